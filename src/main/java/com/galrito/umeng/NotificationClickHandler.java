@@ -1,0 +1,82 @@
+package com.galrito.umeng;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.LogUtils;
+import com.umeng.message.UmengNotificationClickHandler;
+import com.umeng.message.entity.UMessage;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * des:友盟推送自定义通知消息类
+ */
+public class NotificationClickHandler extends UmengNotificationClickHandler {
+    @Override
+    public void dealWithCustomAction(Context context, UMessage msg) {
+        LogUtils.e("dealWithCustomAction");
+    }
+
+    @Override
+    public void launchApp(Context context, UMessage msg) {
+        // The default launch handling runs before any of the routing below.
+        super.launchApp(context, msg);
+
+        // These defaults stay when extra is not valid JSON or a key is missing. Keys are read in
+        // order, so a missing data_id leaves url empty even when it is present, and an unreadable
+        // type leads to the message list.
+        int type = 0;
+        String dataId = "";
+        String url = "";
+        try {
+            JSONObject jsonObject = new JSONObject(msg.extra);
+            type = jsonObject.getInt("type");
+            dataId = jsonObject.getString("data_id");
+            url = jsonObject.getString("url");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // Type 1 opens nothing beyond the launch, while 0 and any unlisted type open the message
+        // list.
+        switch (type) {
+            case 1:
+                break;
+            case 2:
+            case 3:
+                ARouter.getInstance().build("/setting/WebActivity")
+                        .withString("url", url)
+                        .navigation();
+                break;
+            case 4:
+                ARouter.getInstance().build("/order/OrderListActivity").navigation();
+                break;
+            case 5:
+                ARouter.getInstance().build("/order/OrderDetailsActivity")
+                        .withString("orderId", dataId)
+                        .navigation();
+                break;
+            case 6:
+            case 7:
+                ARouter.getInstance().build("/home/GoodManageActivity")
+                        .navigation();
+                break;
+            default:
+                ARouter.getInstance().build("/home/MessageListActivity").navigation();
+                break;
+        }
+    }
+
+    @Override
+    public void openUrl(Context context, UMessage msg) {
+        super.openUrl(context, msg);
+        LogUtils.e("openUrl");
+    }
+
+    @Override
+    public void openActivity(Context context, UMessage msg) {
+        super.openActivity(context, msg);
+        LogUtils.e("openActivity");
+    }
+}

@@ -1,0 +1,58 @@
+package com.galrito.viewpager;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.galrito.base.BaseFmt;
+
+import java.util.List;
+
+public class BaseFmtAdapter extends FragmentPagerAdapter {
+    private List<? extends BaseFmt> mFmts;
+    private List<String> mTitles;
+
+    public BaseFmtAdapter(FragmentManager fm, List<? extends BaseFmt> fmts, List<String> titles) {
+        super(fm);
+        this.mFmts = fmts;
+        this.mTitles = titles;
+    }
+
+    public void setList(List<? extends BaseFmt> mFmts, List<String> mTitles) {
+        // Null lists are ignored, so this never clears the pages.
+        if (mFmts == null || mTitles == null) {
+            return;
+        }
+
+        this.mFmts = mFmts;
+        this.mTitles = mTitles;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // The default answer keeps pages already created, so a new list may not replace fragments
+        // shown before.
+        return super.getItemPosition(object);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return mFmts.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        if (mTitles != null) {
+            // mTitles must have at least as many entries as mFmts.
+            return mTitles.get(position);
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return mFmts.size();
+    }
+}
