@@ -77,19 +77,19 @@ public class PickTimeUtils {
                     @Override
                     public void customLayout(View v) {
                         //自定义布局中的控件初始化及事件处理
-                        v.findViewById(R.id_2.btn_cancel).setOnClickListener(new View.OnClickListener() {
+                        v.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 pvCustomTime.dismiss();
                             }
                         });
-                        v.findViewById(R.id_2.iv_close).setOnClickListener(new View.OnClickListener() {
+                        v.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 pvCustomTime.dismiss();
                             }
                         });
-                        v.findViewById(R.id_2.btn_confirm).setOnClickListener(new View.OnClickListener() {
+                        v.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // returnData() sends the wheel values to onTimeSelect. Cancel and

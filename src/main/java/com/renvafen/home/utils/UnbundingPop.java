@@ -65,11 +65,11 @@ public class UnbundingPop extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        et_phone = findViewById(R.id_2.et_phone);
-        tv_submit = findViewById(R.id_2.tv_submit);
-        tv_get_code = findViewById(R.id_2.tv_get_code);
-        iv_cancle = findViewById(R.id_2.iv_cancle);
-        et_code = findViewById(R.id_2.et_code);
+        et_phone = findViewById(R.id.et_phone);
+        tv_submit = findViewById(R.id.tv_submit);
+        tv_get_code = findViewById(R.id.tv_get_code);
+        iv_cancle = findViewById(R.id.iv_cancle);
+        et_code = findViewById(R.id.et_code);
         GetCodeUtils.getCodeWithInput(4, et_phone, et_code, tv_get_code, iview);
         iv_cancle.setOnClickListener(v -> dismiss());
         tv_submit.setOnClickListener(v -> {

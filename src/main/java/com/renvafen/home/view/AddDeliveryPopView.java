@@ -103,9 +103,9 @@ public class AddDeliveryPopView extends CenterPopupView {
     @OnClick({R2.id.iv_close, R2.id.bt_order, R2.id.bt_save})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.id_2.iv_close) {
+        if (id == R.id.iv_close) {
             dismiss();
-        } else if (id == R.id_2.bt_save) {
+        } else if (id == R.id.bt_save) {
             // canSub must run first: it copies name, phone and code out of the fields, and subData
             // sends those values.
             if (canSub()) {

@@ -31,12 +31,12 @@ public class AddDeliveryPopView_ViewBinding implements Unbinder {
 
     View view;
     // Each view must exist in the layout. A missing id throws at bind time and names the field.
-    target.etName = Utils.findRequiredViewAsType(source, R.id_2.et_name, "field 'etName'", ClearEditText.class);
-    target.etPhone = Utils.findRequiredViewAsType(source, R.id_2.et_phone, "field 'etPhone'", ClearEditText.class);
-    target.btAdd = Utils.findRequiredViewAsType(source, R.id_2.bt_add, "field 'btAdd'", QMUIRoundButton.class);
-    target.btGetCode = Utils.findRequiredViewAsType(source, R.id_2.bt_getCode, "field 'btGetCode'", QMUIRoundButton.class);
-    target.etCode = Utils.findRequiredViewAsType(source, R.id_2.et_code, "field 'etCode'", ClearEditText.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_close, "method 'onViewClicked'");
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", ClearEditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
+    target.btAdd = Utils.findRequiredViewAsType(source, R.id.bt_add, "field 'btAdd'", QMUIRoundButton.class);
+    target.btGetCode = Utils.findRequiredViewAsType(source, R.id.bt_getCode, "field 'btGetCode'", QMUIRoundButton.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewIvClose = view;
     // Debouncing drops repeat taps until the next frame, so a quick double tap on save submits
     // once.
@@ -46,7 +46,7 @@ public class AddDeliveryPopView_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.bt_order, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_order, "method 'onViewClicked'");
     viewBtOrder = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class AddDeliveryPopView_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.bt_save, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_save, "method 'onViewClicked'");
     viewBtSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

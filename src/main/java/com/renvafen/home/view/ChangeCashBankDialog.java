@@ -79,14 +79,14 @@ public class ChangeCashBankDialog extends CenterPopupView {
                 // Type 3 is a bank with a remote icon and 2 is WeChat. Any other value falls to
                 // Alipay.
                 if (item.getType() == 3) {
-                    ImageLoader.getInstance().displayImage(mContext, ((ImageView) holder.getView(R.id_2.iv_image)), item.getIcon());
-                    holder.setText(R.id_2.tv_title, item.getBank() + rear);
+                    ImageLoader.getInstance().displayImage(mContext, ((ImageView) holder.getView(R.id.iv_image)), item.getIcon());
+                    holder.setText(R.id.tv_title, item.getBank() + rear);
                 } else if (item.getType() == 2) {
-                    holder.setImageRound(R.id_2.iv_image, R.mipmap.icon_wechat_normal);
-                    holder.setText(R.id_2.tv_title, "微信" + rear);
+                    holder.setImageRound(R.id.iv_image, R.mipmap.icon_wechat_normal);
+                    holder.setText(R.id.tv_title, "微信" + rear);
                 } else {
-                    holder.setText(R.id_2.tv_title, "支付宝" + rear);
-                    holder.setImageRound(R.id_2.iv_image, R.mipmap.icon_ali_pay_normal);
+                    holder.setText(R.id.tv_title, "支付宝" + rear);
+                    holder.setImageRound(R.id.iv_image, R.mipmap.icon_ali_pay_normal);
                 }
             }
         };
@@ -113,7 +113,7 @@ public class ChangeCashBankDialog extends CenterPopupView {
 
     @OnClick(R2.id.iv_close)
     public void onViewClicked(View view) {
-        if (view.getId() == R.id_2.iv_close) {
+        if (view.getId() == R.id.iv_close) {
             dismiss();
         }
     }

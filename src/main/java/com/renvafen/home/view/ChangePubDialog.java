@@ -58,7 +58,7 @@ public class ChangePubDialog extends CenterPopupView {
     @OnClick(R2.id.iv_close)
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.id_2.iv_close) {
+        if (id == R.id.iv_close) {
             dismiss();
         }
     }

@@ -107,7 +107,7 @@ public class ChoosePubView extends BaseViewHolder {
 
     @OnClick({R2.id.iv_choose_community})
     public void onViewClicked(View view) {
-        if (view.getId() == R.id_2.iv_choose_community) {
+        if (view.getId() == R.id.iv_choose_community) {
             showChoosePub();
         }
     }
@@ -120,7 +120,7 @@ public class ChoosePubView extends BaseViewHolder {
         // Passing the parent with attachToRoot false lets the layout params resolve against the
         // list's container without adding the view to it.
         View emptyView = LayoutInflater.from(mContext).inflate(R.layout.choose_community_empty, (ViewGroup) rlvCommunity.getParent(), false);
-        TextView emptyText = emptyView.findViewById(R.id_2.title);
+        TextView emptyText = emptyView.findViewById(R.id.title);
         emptyText.setText("请选择小区");
         return emptyView;
     }

@@ -23,8 +23,8 @@ public class ChoosePubView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rlvCommunity = Utils.findRequiredViewAsType(source, R.id_2.rlv_community, "field 'rlvCommunity'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.id_2.iv_choose_community, "method 'onViewClicked'");
+        target.rlvCommunity = Utils.findRequiredViewAsType(source, R.id.rlv_community, "field 'rlvCommunity'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.iv_choose_community, "method 'onViewClicked'");
         view4c3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

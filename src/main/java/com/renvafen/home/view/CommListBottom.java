@@ -65,7 +65,7 @@ public class CommListBottom extends BottomPopupView {
         BaseAdapter<String> adapter = new BaseAdapter<String>(R.layout.comment_bottom_list_item) {
             @Override
             protected void convert(IViewHolder holder, String str) {
-                holder.setText(R.id_2.tv_title,str);
+                holder.setText(R.id.tv_title,str);
             }
         };
         adapter.bindToRecyclerView(recyclerView);
@@ -89,7 +89,7 @@ public class CommListBottom extends BottomPopupView {
     @OnClick({R2.id.layout_cancle})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.id_2.layout_cancle) {
+        if (id == R.id.layout_cancle) {
             dismiss();
         }
     }

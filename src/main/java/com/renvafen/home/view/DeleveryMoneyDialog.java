@@ -106,7 +106,7 @@ public class DeleveryMoneyDialog extends CenterPopupView {
             protected void convert(IViewHolder holder, DeleverySelectBaseBean bean) {
                 // The cast requires every chip's background to be a QMUIRoundButtonDrawable, as
                 // QMUIRoundButton sets up.
-                QMUIRoundButton view = (QMUIRoundButton) holder.getView(R.id_2.qm_bt);
+                QMUIRoundButton view = (QMUIRoundButton) holder.getView(R.id.qm_bt);
                 QMUIRoundButtonDrawable background = (QMUIRoundButtonDrawable) view.getBackground();
 
                 if (bean.isSelect()) {
@@ -125,7 +125,7 @@ public class DeleveryMoneyDialog extends CenterPopupView {
 
                 // Registers the chip as a child view so taps reach the item-child listener below
                 // rather than an item listener.
-                holder.addOnClickListener(R.id_2.qm_bt);
+                holder.addOnClickListener(R.id.qm_bt);
             }
         };
 
@@ -197,9 +197,9 @@ public class DeleveryMoneyDialog extends CenterPopupView {
     @OnClick({R2.id.iv_close, R2.id.confirm_button})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.id_2.iv_close) {
+        if (id == R.id.iv_close) {
             dismiss();
-        } else if (id == R.id_2.confirm_button) {
+        } else if (id == R.id.confirm_button) {
             if (onPickListener != null) {
                 // A selected chip takes precedence over the typed amount; the typed text is passed
                 // as entered, without parsing.

@@ -33,13 +33,13 @@ public class DeleveryMoneyDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_title, "field 'tvTitle'", TextView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.etMoney = Utils.findRequiredViewAsType(source, R.id_2.et_money, "field 'etMoney'", DecimalEditText.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.etMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", DecimalEditText.class);
         // confirm_button is used both as a field and as a click source, so one lookup feeds both
         // the cast and the listener.
-        view = Utils.findRequiredView(source, R.id_2.confirm_button, "field 'confirmButton' and method 'onViewClicked'");
-        target.confirmButton = Utils.castView(view, R.id_2.confirm_button, "field 'confirmButton'", QMUIRoundButton.class);
+        view = Utils.findRequiredView(source, R.id.confirm_button, "field 'confirmButton' and method 'onViewClicked'");
+        target.confirmButton = Utils.castView(view, R.id.confirm_button, "field 'confirmButton'", QMUIRoundButton.class);
         view3f8 = view;
         // DebouncingOnClickListener drops rapid repeat taps, so confirm cannot report a pick twice
         // from one burst.
@@ -49,7 +49,7 @@ public class DeleveryMoneyDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.iv_close, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
         view211 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -59,19 +59,19 @@ public class DeleveryTimeDayDialog extends CenterPopupView {
     @OnClick({R2.id.iv_close, R2.id.confirm_button, R2.id.ql_today, R2.id.ql_tomorrow})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.id_2.iv_close) {
+        if (id == R.id.iv_close) {
             dismiss();
-        } else if (id == R.id_2.confirm_button) {
+        } else if (id == R.id.confirm_button) {
             // The callback is optional; the dialog closes either way.
             if (onPickTimeDay != null)
                 onPickTimeDay.onPickTime(timeDay, timeText);
             dismiss();
-        } else if (id == R.id_2.ql_today) {
+        } else if (id == R.id.ql_today) {
             setIv(ivToday);
             timeDay = 1;
             timeText = tvToday.getText().toString();
 
-        } else if (id == R.id_2.ql_tomorrow) {
+        } else if (id == R.id.ql_tomorrow) {
             setIv(ivTomorrow);
             timeDay = 2;
             timeText = tvTommorow.getText().toString();

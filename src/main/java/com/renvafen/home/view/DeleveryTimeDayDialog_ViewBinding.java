@@ -36,11 +36,11 @@ public class DeleveryTimeDayDialog_ViewBinding implements Unbinder {
         View view;
         // All four fields are required; a layout missing any of these ids throws here instead of
         // failing on first use.
-        target.ivToday = Utils.findRequiredViewAsType(source, R.id_2.iv_today, "field 'ivToday'", ImageView.class);
-        target.ivTomorrow = Utils.findRequiredViewAsType(source, R.id_2.iv_tomorrow, "field 'ivTomorrow'", ImageView.class);
-        target.tvToday = Utils.findRequiredViewAsType(source, R.id_2.tv_today, "field 'tvToday'", TextView.class);
-        target.tvTommorow = Utils.findRequiredViewAsType(source, R.id_2.tv_tommorow, "field 'tvTommorow'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.iv_close, "method 'onViewClicked'");
+        target.ivToday = Utils.findRequiredViewAsType(source, R.id.iv_today, "field 'ivToday'", ImageView.class);
+        target.ivTomorrow = Utils.findRequiredViewAsType(source, R.id.iv_tomorrow, "field 'ivTomorrow'", ImageView.class);
+        target.tvToday = Utils.findRequiredViewAsType(source, R.id.tv_today, "field 'tvToday'", TextView.class);
+        target.tvTommorow = Utils.findRequiredViewAsType(source, R.id.tv_tommorow, "field 'tvTommorow'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
         view211 = view;
         // Every click source routes to the same onViewClicked, which branches on the view id; each
         // is debounced to drop rapid repeat taps.
@@ -50,7 +50,7 @@ public class DeleveryTimeDayDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.confirm_button, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.confirm_button, "method 'onViewClicked'");
         view3f8 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class DeleveryTimeDayDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.ql_today, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ql_today, "method 'onViewClicked'");
         view606 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class DeleveryTimeDayDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.ql_tomorrow, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ql_tomorrow, "method 'onViewClicked'");
         view607 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

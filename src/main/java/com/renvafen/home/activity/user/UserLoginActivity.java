@@ -37,13 +37,13 @@ import java.util.concurrent.TimeUnit;
  */
 public class UserLoginActivity extends BaseActivity {
 
-    @BindView(R.id_2.et_phone)
+    @BindView(R.id.et_phone)
     EditText etPhone;
-    @BindView(R.id_2.tv_get_code)
+    @BindView(R.id.tv_get_code)
     TextView tvGetCode;
-    @BindView(R.id_2.et_code)
+    @BindView(R.id.et_code)
     EditText etCode;
-    @BindView(R.id_2.tv_agreement)
+    @BindView(R.id.tv_agreement)
     TextView tvAgreement;
     /**
      * Countdown length in seconds after a code is sent.
@@ -81,18 +81,18 @@ public class UserLoginActivity extends BaseActivity {
 
 
 
-    @OnClick({R.id_2.tv_get_code, R.id_2.tv_login, R.id_2.tv_agreement, R.id_2.tv_secret})
+    @OnClick({R.id.tv_get_code, R.id.tv_login, R.id.tv_agreement, R.id.tv_secret})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.id_2.tv_get_code) {
+        if (id == R.id.tv_get_code) {
             getCode();
-        } else if (id == R.id_2.tv_login) {
+        } else if (id == R.id.tv_login) {
             login();
-        } else if (id == R.id_2.tv_agreement) {
+        } else if (id == R.id.tv_agreement) {
             withValueActivity("/setting/WebActivity")
                     .withString("type", "user_ment")
                     .navigation();
-        } else if (id == R.id_2.tv_secret) {
+        } else if (id == R.id.tv_secret) {
             withValueActivity("/setting/WebActivity")
                     .withString("type", "user_privacy")
                     .navigation();

@@ -36,33 +36,33 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
     View view;
     // findRequired* throws if the id is missing from the layout. The description string names the
     // field in that error.
-    target.etPhone = Utils.findRequiredViewAsType(source, R.id_2.et_phone, "field 'etPhone'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
-    target.tvGetCode = Utils.castView(view, R.id_2.tv_get_code, "field 'tvGetCode'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
+    target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
     view2131296259 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_agreement, "field 'tvAgreement' and method 'onViewClicked'");
-    target.tvAgreement = Utils.castView(view, R.id_2.tv_agreement, "field 'tvAgreement'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_agreement, "field 'tvAgreement' and method 'onViewClicked'");
+    target.tvAgreement = Utils.castView(view, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
     view2131296410 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.etCode = Utils.findRequiredViewAsType(source, R.id_2.et_code, "field 'etCode'", EditText.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
     // tv_login and tv_secret have no fields. They are looked up only to attach the listener.
-    view = Utils.findRequiredView(source, R.id_2.tv_login, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_login, "method 'onViewClicked'");
     view2131296307 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_secret, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_secret, "method 'onViewClicked'");
     view2131297151 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {

@@ -27,17 +27,17 @@ import java.util.List;
  * amount and asks for the payment password before calling pushCash.
  */
 public class CashWithdrawalActivity extends BaseActivity<CashWithdrawalPresenter> {
-    @BindView(R.id_2.tv_account)
+    @BindView(R.id.tv_account)
     TextView tvAccount;
-    @BindView(R.id_2.tv_changeCount)
+    @BindView(R.id.tv_changeCount)
     TextView tvChangeCount;
-    @BindView(R.id_2.tv_price)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView(R.id_2.et_price)
+    @BindView(R.id.et_price)
     DecimalEditText etPrice;
-    @BindView(R.id_2.tv_minMoney)
+    @BindView(R.id.tv_minMoney)
     TextView tvMinMoney;
-    @BindView(R.id_2.tv_describe)
+    @BindView(R.id.tv_describe)
     TextView tvDescribe;
     /**
      * null means no account is selected, and goCash refuses to proceed.
@@ -70,10 +70,10 @@ public class CashWithdrawalActivity extends BaseActivity<CashWithdrawalPresenter
                 .init();
     }
 
-    @OnClick({R.id_2.tv_changeCount, R.id_2.tv_cashAll, R.id_2.bt_pass})
+    @OnClick({R.id.tv_changeCount, R.id.tv_cashAll, R.id.bt_pass})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.id_2.tv_changeCount) {
+        if (id == R.id.tv_changeCount) {
             // With no bound accounts the user is sent to add a card; otherwise the account picker
             // opens.
             if (cashIndex.getAccount().isEmpty()) {
@@ -81,7 +81,7 @@ public class CashWithdrawalActivity extends BaseActivity<CashWithdrawalPresenter
             } else {
                 showBankList(cashIndex.getAccount());
             }
-        } else if (id == R.id_2.tv_cashAll) {
+        } else if (id == R.id.tv_cashAll) {
             CharSequence price;
             if (cashIndex != null) {
                 // Fills in the balance rounded down to whole yuan, e.g. 123.45 becomes "123".
@@ -91,7 +91,7 @@ public class CashWithdrawalActivity extends BaseActivity<CashWithdrawalPresenter
             }
 
             etPrice.setText(price);
-        } else if (id == R.id_2.bt_pass) {
+        } else if (id == R.id.bt_pass) {
             goCash();
         }
     }

@@ -34,28 +34,28 @@ public class CashWithdrawalActivity_ViewBinding implements Unbinder {
     View view;
     // findRequired* throws if the id is missing from the layout. The description string names the
     // field in that error.
-    target.tvAccount = Utils.findRequiredViewAsType(source, R.id_2.tv_account, "field 'tvAccount'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_changeCount, "field 'tvChangeCount' and method 'onViewClicked'");
-    target.tvChangeCount = Utils.castView(view, R.id_2.tv_changeCount, "field 'tvChangeCount'", TextView.class);
+    target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_changeCount, "field 'tvChangeCount' and method 'onViewClicked'");
+    target.tvChangeCount = Utils.castView(view, R.id.tv_changeCount, "field 'tvChangeCount'", TextView.class);
     view2131297160 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.id_2.tv_price, "field 'tvPrice'", TextView.class);
-    target.etPrice = Utils.findRequiredViewAsType(source, R.id_2.et_price, "field 'etPrice'", DecimalEditText.class);
-    target.tvMinMoney = Utils.findRequiredViewAsType(source, R.id_2.tv_minMoney, "field 'tvMinMoney'", TextView.class);
-    target.tvDescribe = Utils.findRequiredViewAsType(source, R.id_2.tv_describe, "field 'tvDescribe'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.etPrice = Utils.findRequiredViewAsType(source, R.id.et_price, "field 'etPrice'", DecimalEditText.class);
+    target.tvMinMoney = Utils.findRequiredViewAsType(source, R.id.tv_minMoney, "field 'tvMinMoney'", TextView.class);
+    target.tvDescribe = Utils.findRequiredViewAsType(source, R.id.tv_describe, "field 'tvDescribe'", TextView.class);
     // tv_cashAll and bt_pass have no fields. They are looked up only to attach the listener.
-    view = Utils.findRequiredView(source, R.id_2.tv_cashAll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_cashAll, "method 'onViewClicked'");
     view2131297159 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.bt_pass, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_pass, "method 'onViewClicked'");
     view2131296344 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {

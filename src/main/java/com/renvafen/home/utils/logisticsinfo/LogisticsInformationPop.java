@@ -65,11 +65,11 @@ public class LogisticsInformationPop extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        ivClose = findViewById(R.id_2.ivClose);
-        tvTitle = findViewById(R.id_2.tvTitle);
-        tvSn = findViewById(R.id_2.tvSn);
-        llSn = findViewById(R.id_2.llSn);
-        rlvList = findViewById(R.id_2.rlvList);
+        ivClose = findViewById(R.id.ivClose);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvSn = findViewById(R.id.tvSn);
+        llSn = findViewById(R.id.llSn);
+        rlvList = findViewById(R.id.rlvList);
         ivClose.setOnClickListener(v -> dismiss());
         llSn.setOnClickListener(v -> {
             ClipboardUtils.copyText(logisticCode);
@@ -92,12 +92,12 @@ public class LogisticsInformationPop extends CenterPopupView {
                 // Only row 0 gets the highlighted dot, so the top row marks the newest step. vLine
                 // is set differently only for the last row.
                 holder
-                        .setBackgroundRes(R.id_2.vStatus, holder.getAdapterPosition() == 0 ? R.drawable.oval_24c872 : R.drawable.oval_c6c6)
-                        .setGone(R.id_2.vLine, holder.getAdapterPosition() != mData.size() - 1)
-                        .setText(R.id_2.tvDate, TimeUtils.millis2String(date, "MM-dd"))
-                        .setText(R.id_2.tvTime, TimeUtils.millis2String(date, "HH:mm"))
-                        .setText(R.id_2.tvInfo, item.getAcceptStation());
-                ((LinkTextView) holder.getView(R.id_2.tvInfo)).setOnLinkClickListener(new LinkTextView.OnLinkClickListener() {
+                        .setBackgroundRes(R.id.vStatus, holder.getAdapterPosition() == 0 ? R.drawable.oval_24c872 : R.drawable.oval_c6c6)
+                        .setGone(R.id.vLine, holder.getAdapterPosition() != mData.size() - 1)
+                        .setText(R.id.tvDate, TimeUtils.millis2String(date, "MM-dd"))
+                        .setText(R.id.tvTime, TimeUtils.millis2String(date, "HH:mm"))
+                        .setText(R.id.tvInfo, item.getAcceptStation());
+                ((LinkTextView) holder.getView(R.id.tvInfo)).setOnLinkClickListener(new LinkTextView.OnLinkClickListener() {
                     @Override
                     public void onTelLinkClick(String phoneNumber) {
                         PhoneUtils.dial(phoneNumber);
