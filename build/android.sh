@@ -14,7 +14,7 @@ for aar in "$T"/aars/*.aar; do
   [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -x "META-INF/*" -d "$T/classes" >/dev/null
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -x "META-INF/*" -d "$T/classes" >/dev/null; done
   # the support library gives its classes only (arouter-api calls them); its res clash with androidx
-  case "$n" in support-*) continue;; esac
+  case "$n" in support-*|viewmodel) continue;; esac
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     RES+=(-S "$d/res")
     PKGS="$PKGS:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"

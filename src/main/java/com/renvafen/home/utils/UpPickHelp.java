@@ -21,13 +21,13 @@ public class UpPickHelp {
     public static void upPick(String path, Iview iview, UpCallBack callBack) {
         URL url = null;
         try {
-            url = new URL("https://api.shop.example/seller/");
+            url = new URL(Net.getBaseUrl());
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
         File file = new File(path);
         Net.post("upload/upload/img")
-                .baseUrl(url.getProtocol() + "://" + url.getHost() + "/")
+                .baseUrl(url.getProtocol() + "://" + url.getAuthority() + "/")
                 .params("file", file, new ProgressResponseCallBack() {
                     @Override
                     public void onResponseProgress(long bytesWritten, long contentLength, boolean done) {
@@ -49,7 +49,7 @@ public class UpPickHelp {
     public static void upPics(List<LocalMedia> files, Iview iview, UpMultiCallBack callBack) {
         URL url = null;
         try {
-            url = new URL("https://api.shop.example/seller/");
+            url = new URL(Net.getBaseUrl());
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
@@ -62,7 +62,7 @@ public class UpPickHelp {
             String path = o.getCompressPath();
             mfiles.add(new File(path));
         }
-        PostRequest mpost = Net.post("upload/upload/imgArr").baseUrl(url.getProtocol() + "://" + url.getHost() + "/");
+        PostRequest mpost = Net.post("upload/upload/imgArr").baseUrl(url.getProtocol() + "://" + url.getAuthority() + "/");
         // All files go under the single key "files[]". This batch is tagged "seller", while single
         // uploads use "booth".
         mpost.addFileParams("files[]", mfiles,new ProgressResponseCallBack() {

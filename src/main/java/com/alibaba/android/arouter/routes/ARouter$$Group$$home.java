@@ -12,6 +12,7 @@ import com.renvafen.home.activity.message.MessageListActivity;
 import com.renvafen.home.activity.wallet.CashWithdrawalActivity;
 import com.renvafen.home.activity.wallet.FinanceDayDetailListActivity;
 import com.renvafen.home.activity.wallet.FinanceDetailListActivity;
+import com.renvafen.home.activity.wallet.FinanceManageActivity;
 import com.renvafen.home.fragment.main.FinanceManageFragment;
 import com.renvafen.home.fragment.main.HomeFragment;
 import com.renvafen.home.fragment.main.MssageFragment;
@@ -21,12 +22,13 @@ import java.util.Map;
 
 /**
  * This is the largest group, mixing activity and fragment routes. A single call to loadInto adds
- * all twelve entries at once.
+ * all thirteen entries at once.
  */
 public class ARouter$$Group$$home implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/home/CashWithdrawalActivity", RouteMeta.build(RouteType.ACTIVITY, CashWithdrawalActivity.class, "/home/cashwithdrawalactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/FinanceManageActivity", RouteMeta.build(RouteType.ACTIVITY, FinanceManageActivity.class, "/home/financemanageactivity", "home", null, -1, -2147483648));
     atlas.put("/home/ChangePubActivity", RouteMeta.build(RouteType.ACTIVITY, ChangePubActivity.class, "/home/changepubactivity", "home", null, -1, -2147483648));
     atlas.put("/home/DeliveryClerkListActivity", RouteMeta.build(RouteType.ACTIVITY, DeliveryClerkListActivity.class, "/home/deliveryclerklistactivity", "home", null, -1, -2147483648));
     // "data" uses code 10 here, the same as on the distribution site and printer edit routes.
