@@ -9,10 +9,10 @@ import com.galrito.base.BaseFmt;
 import java.util.List;
 
 public class BaseFmtAdapter extends FragmentPagerAdapter {
-    private List<? extends BaseFmt> mFmts;
+    private List<? extends Fragment> mFmts;
     private List<String> mTitles;
 
-    public BaseFmtAdapter(FragmentManager fm, List<? extends BaseFmt> fmts, List<String> titles) {
+    public BaseFmtAdapter(FragmentManager fm, List<? extends Fragment> fmts, List<String> titles) {
         super(fm);
         this.mFmts = fmts;
         this.mTitles = titles;

@@ -1,6 +1,5 @@
 package com.renvafen.store;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -26,7 +25,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void processLogic() {
-        tabs = new TextView[]{$(R.id.tv_tab_home), $(R.id.tv_tab_message), $(R.id.tv_tab_finance)};
+        tabs = new TextView[]{findViewById(R.id.tv_tab_home), findViewById(R.id.tv_tab_message), findViewById(R.id.tv_tab_finance)};
         for (int i = 0; i < tabs.length; i++) {
             final int index = i;
             tabs[i].setOnClickListener(v -> showTab(index));

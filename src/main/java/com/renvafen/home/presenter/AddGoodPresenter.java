@@ -221,7 +221,7 @@ public class AddGoodPresenter extends BasePresenter<AddGoodsActivity> {
                         } else {
                             pubType = "3";
                         }
-                        Map<String, String> mapPub = new HashMap();
+                        HashMap<String, String> mapPub = new HashMap();
                         mapPub.put("goods_id", item.getGoods_id() + "");
                         mapPub.put("store_id", UserUtils.getStoreId());
                         mapPub.put("cat_one_id", item.getCat_one_id() + "");

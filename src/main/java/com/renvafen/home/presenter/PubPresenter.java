@@ -3,6 +3,7 @@ package com.renvafen.home.presenter;
 import com.blankj.utilcode.util.StringUtils;
 import com.renvafen.home.adapter.setting.PrinterAddEditAdapter;
 import com.renvafen.home.bean.DeleveryPubChooseItemBean;
+import com.renvafen.home.bean.ChooseTagBean;
 import com.renvafen.home.bean.DeleveryPubItemBean;
 import com.renvafen.network.Net;
 import com.renvafen.network.Utils.UserUtils;
@@ -52,7 +53,7 @@ public class PubPresenter extends BasePresenter<Iview> {
                         // An empty delivery_pub leaves the adapter's current data in place.
                         // Otherwise the adapter gets a fresh list copy.
                         if (bean.getDelivery_pub().size() > 0) {
-                            List<DeleveryPubItemBean> list = new ArrayList<>();
+                            List<ChooseTagBean> list = new ArrayList<>();
                             list.addAll(bean.getDelivery_pub());
                             adapter.setNewData(list);
                         }

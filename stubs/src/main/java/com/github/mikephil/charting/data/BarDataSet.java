@@ -14,7 +14,6 @@ public class BarDataSet implements IBarDataSet {
     private int color = Color.rgb(140, 234, 255);
     private float valueTextSize = 9f;
     private int valueTextColor = Color.BLACK;
-    private float formLineWidth = 1f;
     private float formSize = 8f;
     private boolean drawValues = true;
     private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
@@ -67,9 +66,8 @@ public class BarDataSet implements IBarDataSet {
         return valueTextColor;
     }
 
-    /** Legend form line width; kept only (the legend draws square forms). */
+    /** The legend draws filled square forms, so a form line width has no use here. */
     public void setFormLineWidth(float width) {
-        this.formLineWidth = width;
     }
 
     /** Legend form size in dp. */
