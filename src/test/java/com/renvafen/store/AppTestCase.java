@@ -111,9 +111,14 @@ public abstract class AppTestCase {
         idle();
     }
 
+    /** The text of the last toast; utilcode's toasts show their text in a view of their own. */
     protected String lastToast() {
         idle();
-        return ShadowToast.getTextOfLatestToast();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && toast.getView() != null) text = String.join("", visibleTexts(toast.getView()));
+        return text;
     }
 
     /** Runs the main looper until the condition holds; the server answers on other threads. */

@@ -59,9 +59,10 @@ final class Api {
         // at the host root
         rootRoutes.put("upload/upload/img", this::uploadImg);
         rootRoutes.put("upload/upload/imgarr", this::uploadImgArr);
+        // the endpoints of the other jobs: one class an area, each registering its own paths
     }
 
-    private void on(String path, Handler handler) {
+    void on(String path, Handler handler) {
         sellerRoutes.put(path.toLowerCase(Locale.ROOT), handler);
     }
 
