@@ -11,8 +11,8 @@ PKGS="com.renvafen.home:com.galrito.base:com.jh.titlebar"
 for aar in "$T"/aars/*.aar; do
   n=$(basename "$aar" .aar); d="$X/$n"
   unzip -q -o "$aar" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -x "META-INF/*" -d "$T/classes" >/dev/null
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -x "META-INF/*" -d "$T/classes" >/dev/null; done
+  [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -x "META-INF/*" -d "$T/classes" >/dev/null 2>&1
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -x "META-INF/*" -d "$T/classes" >/dev/null 2>&1; done
   # the support library gives its classes only (arouter-api calls them); its res clash with androidx
   case "$n" in support-*|viewmodel) continue;; esac
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then

@@ -276,6 +276,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderParenter> implements
             // Statuses 6 and 10 share one layout. The right button stays visible only for
             // order_type 3.
             case 6:
+            case 8:
             case 10:
                 tvLeftBtn.setVisibility(View.GONE);
                 if (bean!=null){

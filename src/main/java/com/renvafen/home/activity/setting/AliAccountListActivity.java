@@ -128,7 +128,7 @@ public class AliAccountListActivity extends BaseActivity<AliAccountPresenter> im
 
     @Override
     public View getEmptyView() {
-        return null;
+        return adapter.setDefaultEmptyView((android.view.ViewGroup) rlvList.getParent());
     }
 
     @Override

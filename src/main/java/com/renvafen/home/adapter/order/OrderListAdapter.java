@@ -121,7 +121,7 @@ public class OrderListAdapter extends BaseAdapter<OrderListItemBean> {
                     .setGone(R.id.tv_left_btn, false)
                     .setGone(R.id.grop_courier, orderListItemBean.getOrder_type() != 3)
                     .setGone(R.id.tv_goods_code, false);
-        } else if (type == 10 || type == 11) { // 已完成
+        } else if (type == 8 || type == 10 || type == 11) { // 已完成
 
             // Both buttons are hidden, so the "配送" text is never visible.
             helper.setGone(R.id.tv_right_btn, false)

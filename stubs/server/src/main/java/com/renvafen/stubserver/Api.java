@@ -60,6 +60,11 @@ final class Api {
         rootRoutes.put("upload/upload/img", this::uploadImg);
         rootRoutes.put("upload/upload/imgarr", this::uploadImgArr);
         // the endpoints of the other jobs: one class an area, each registering its own paths
+        OrderApi.register(this, db);
+        FinanceApi.register(this, db);
+        MessagesApi.register(this, db);
+        GoodsApi.register(this, db);
+        SetupApi.register(this, db);
     }
 
     void on(String path, Handler handler) {
@@ -182,7 +187,7 @@ final class Api {
         String platform = r.p("send_platform");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject notice : db.rows("notices")) {
-            boolean forStore = Db.sameValue(notice.get("store_id"), "0") || Db.sameValue(notice.get("store_id"), storeId);
+            boolean forStore = MessagesApi.visible(db, r, notice);
             boolean onPlatform = platform.isEmpty() || notice.get("send_platform").getAsString().equals(platform);
             if (forStore && onPlatform) {
                 JsonObject item = notice.deepCopy();
@@ -272,7 +277,7 @@ final class Api {
     }
 
     private static String absolute(Req r, String path) {
-        return path.startsWith("http") ? path : r.origin + path;
+        return path.startsWith("/") ? r.origin + path : path;
     }
 
     /** Compares dotted versions numerically: "1.10" is newer than "1.9". */

@@ -69,6 +69,11 @@ public final class StubServer {
         return db.lastCode(phone);
     }
 
+    /** Publishes a newer app version (force 1 = must update); a path under /download/ is served by this server. */
+    public synchronized void publishVersion(String version, int force, String path, String description) {
+        MessagesApi.publish(db, version, force, path, description);
+    }
+
     /** The seed file: stubs/server/seed.json from the project folder, or seed.json from stubs/server. */
     public static Path defaultSeed() {
         Path p = Paths.get("stubs", "server", "seed.json");
@@ -142,6 +147,12 @@ public final class StubServer {
             if (file.startsWith(uploadDir) && Files.isRegularFile(file)) {
                 String type = URLConnection.guessContentTypeFromName(file.getFileName().toString());
                 sendBytes(ex, 200, type == null ? "application/octet-stream" : type, Files.readAllBytes(file));
+                return;
+            }
+        } else if (path.startsWith("/download/")) {
+            byte[] apk = MessagesApi.apkFile(db, path);
+            if (apk != null) {
+                sendBytes(ex, 200, "application/vnd.android.package-archive", apk);
                 return;
             }
         } else if (path.startsWith("/h5/")) {
