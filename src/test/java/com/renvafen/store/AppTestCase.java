@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -36,6 +37,7 @@ import java.util.function.BooleanSupplier;
 public abstract class AppTestCase {
     protected static final String OWNER_TEL = "13800000001";
     protected StubServer server;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -51,6 +53,13 @@ public abstract class AppTestCase {
 
     @After
     public void stopServer() {
+        // screens left open would go on posting to the main looper (timers, frames) into the next test
+        for (ActivityController<?> screen : screens) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+            }
+        }
         server.stop();
         Net.setBaseUrl(Net.DEFAULT_BASE_URL);
     }
@@ -72,7 +81,9 @@ public abstract class AppTestCase {
     }
 
     protected <A extends Activity> A start(Class<A> screen, Intent intent) {
-        A activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<A> controller = Robolectric.buildActivity(screen, intent);
+        screens.add(controller);
+        A activity = controller.setup().get();
         idle();
         return activity;
     }

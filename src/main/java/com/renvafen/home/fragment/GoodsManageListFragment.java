@@ -86,7 +86,7 @@ public class GoodsManageListFragment extends BaseFmt<GoodsManageListPresenter> i
         // The first load is started before this fragment registers on EventBus, so a
         // GoodsRefreshEvent posted before registration is not received.
         listHelper.refreshData();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     public void setPubId(String pubId) {

@@ -153,6 +153,7 @@ public class AddGoodsActivity extends BaseActivity<AddGoodPresenter> {
         RxTextView.textChanges(etBarCode)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<CharSequence>bindLifecycle())
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence text) throws Exception {

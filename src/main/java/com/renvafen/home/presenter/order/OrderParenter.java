@@ -49,7 +49,6 @@ public class OrderParenter extends BasePresenter<OrderDetailsView> {
      * order_type is sent as a string. shipper_code and logistic_code are passed through as given.
      */
     public void delivery(String orderid, String id, int order_type, String shipper_code, String logistic_code) {
-        new Throwable("DEBUGAPP").printStackTrace(System.out);
         Net.post("order/delivery")
                 .params("token", UserUtils.getToken())
                 .params("store_id", UserUtils.getStoreId())

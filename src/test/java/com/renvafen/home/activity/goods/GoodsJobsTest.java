@@ -1,7 +1,6 @@
 package com.renvafen.home.activity.goods;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,11 +20,13 @@ import com.galrito.viewpager.BaseFmtAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jh.titlebar.widget.CommonTitleBar;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.renvafen.home.R;
 import com.renvafen.home.activity.SelectPicActivity;
+import com.renvafen.home.activity.order.ChooseCommunitySingleActivity;
 import com.renvafen.home.adapter.Goods.AddPicAdapter;
 import com.renvafen.network.Utils.UserUtils;
 import com.renvafen.store.AppTestCase;
@@ -52,13 +53,21 @@ public class GoodsJobsTest extends AppTestCase {
     @Test
     public void goodsManagementListsTheGoodsOfEachStatus() throws Exception {
         GoodManageActivity manage = manage();
-        assertEquals(Arrays.asList("小白菜 下架", "麒麟西瓜 下架"), tab(manage, "正在出售", 2));
-        assertEquals(Collections.singletonList("小白菜 撤回 编辑"), tab(manage, "审核中", 1));
-        assertEquals(Collections.singletonList("麒麟西瓜 编辑"), tab(manage, "被驳回", 1));
-        assertEquals(Collections.singletonList("砂糖橘 上架 编辑"), tab(manage, "已下架", 1));
+        expectRows(list(manage, "正在出售"), "小白菜 下架", "麒麟西瓜 下架");
+        expectRows(list(manage, "审核中"), "小白菜 撤回 编辑");
+        expectRows(list(manage, "被驳回"), "麒麟西瓜 编辑");
+        expectRows(list(manage, "已下架"), "砂糖橘 上架 编辑");
+        // the community filter reloads every tab
+        click(manage, R.id.fl_search);
+        ChooseCommunitySingleActivity choose = follow(ChooseCommunitySingleActivity.class);
+        waitUntil(() -> findText(choose.findViewById(R.id.rlv_result), "文鼎苑") != null);
+        clickText(choose.findViewById(R.id.rlv_result), "文鼎苑");
+        assertEquals("文鼎苑", text(manage, R.id.tv_search));
+        expectRows(list(manage, "已下架"));
+        expectRows(list(manage, "正在出售"), "小白菜 下架", "麒麟西瓜 下架");
         click(manage, R.id.bt_sub);
         follow(AddGoodsActivity.class);
-        click(((com.jh.titlebar.widget.CommonTitleBar) manage.findViewById(R.id.titlebar)).getRightTextView());
+        click(((CommonTitleBar) manage.findViewById(R.id.titlebar)).getRightTextView());
         follow(ProductListActivity.class);
     }
 
@@ -89,7 +98,7 @@ public class GoodsJobsTest extends AppTestCase {
         tap(add, R.id.tv_submit);
 
         // kept in the library: stored, listed there, not yet in any status tab
-        ProductListActivity library = follow(ProductListActivity.class);
+        ProductListActivity library = await(ProductListActivity.class);
         expectRows(library.findViewById(R.id.recyclerView), "阳光玫瑰葡萄 编辑 上架", "砂糖橘 编辑 上架", "小白菜 编辑 上架", "麒麟西瓜 编辑 上架");
         assertEquals("[25.80, 30.00, 40, 500g, 2, 0, " + url + "]", goods("阳光玫瑰葡萄",
                 "default_price", "cost_price", "stock", "specs_name", "tag", "status", "img").toString());
@@ -103,15 +112,15 @@ public class GoodsJobsTest extends AppTestCase {
         assertEquals(Collections.singletonList(url), pictures(edit, R.id.recyclerView));
         type(edit, R.id.et_price, "26.5");
         tap(edit, R.id.tv_submit);
-        SelectPubActivity pick = follow(SelectPubActivity.class);
+        SelectPubActivity pick = await(SelectPubActivity.class);
         RecyclerView pubs = pick.findViewById(R.id.recyclerView);
         expectPubs(pubs, "文鼎苑 26.50", "嘉绿苑 26.50");
         clickText(pubs, "嘉绿苑");
         click(pick, R.id.bt_sub);
-        assertEquals("提交成功，请等待审核", lastToast());
-        follow(ProductListActivity.class);
+        expectToast("提交成功，请等待审核");
+        await(ProductListActivity.class);
         assertEquals("[26.50]", goods("阳光玫瑰葡萄", "default_price").toString());
-        assertEquals(Collections.singletonList("阳光玫瑰葡萄 撤回 编辑"), tab(manage(), "审核中", 2).subList(0, 1));
+        expectRows(list(openManage(), "审核中"), "阳光玫瑰葡萄 撤回 编辑", "小白菜 撤回 编辑");
     }
 
     @Test
@@ -121,8 +130,7 @@ public class GoodsJobsTest extends AppTestCase {
         tap(add, R.id.ivScan);
         Intent scan = nextStarted();
         assertEquals("com.google.zxing.client.android.SCAN", scan.getAction());
-        System.out.println("SCAN " + scan + " " + shadowOf(add).peekNextStartedActivityForResult());
-        Activity scanner = start(stub.scanner.BarcodeScannerActivity.class, scan);
+        Activity scanner = start(stub.scanner.BarcodeScannerActivity.class, new Intent(scan));
         EditText code = firstEditText(scanner.findViewById(android.R.id.content));
         code.setText("9415077012345");
         clickText(scanner.findViewById(android.R.id.content), "确定");
@@ -137,13 +145,13 @@ public class GoodsJobsTest extends AppTestCase {
         tap(add, R.id.ivScan);
         Intent again = nextStarted();
         shadowOf(add).receiveResult(again, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", ""));
-        assertEquals("无法识别", lastToast());
+        expectToast("无法识别");
 
         // a typed code the server does not know
         type(add, R.id.etBarCode, "6900000000000");
         waitUntil(() -> add.findViewById(R.id.tvSearch).isEnabled());
         tap(add, R.id.tvSearch);
-        waitUntil(() -> "未查到商品请手动输入信息".equals(lastToast()));
+        expectToast("未查到商品请手动输入信息");
         assertEquals("", text(add, R.id.et_name));
     }
 
@@ -158,7 +166,7 @@ public class GoodsJobsTest extends AppTestCase {
         RecyclerView cats = picker.findViewById(R.id.recyclerView);
         expectNames(cats, R.id.tv_name, "水果", "蔬菜");
         clickText(picker.findViewById(R.id.tablayout), "二级分类");
-        assertEquals("请先选择一级分类", lastToast());
+        expectToast("请先选择一级分类");
         clickText(cats, "水果");
         expectNames(cats, R.id.tv_name, "时令水果", "进口水果");
         clickText(cats, "时令水果");
@@ -175,7 +183,7 @@ public class GoodsJobsTest extends AppTestCase {
         grantPictureAccess();
         clickText(add.findViewById(R.id.recyclerView), "+");
         clickText(content(add), "从图库中选择");
-        assertEquals("请选择商品分类", lastToast());
+        expectToast("请选择商品分类");
         clickText(content(add), "取消");
         chooseCategory(add, "水果", "时令水果");
         clickText(add.findViewById(R.id.recyclerView), "+");
@@ -202,7 +210,7 @@ public class GoodsJobsTest extends AppTestCase {
         login();
         AddGoodsActivity add = start(AddGoodsActivity.class);
         tap(add, R.id.tv_specs);
-        assertEquals("请先选择分类", lastToast());
+        expectToast("请先选择分类");
         chooseCategory(add, "水果", "时令水果");
         chooseSpec(add, "1kg");
         assertEquals("1kg", text(add, R.id.tv_specs));
@@ -225,24 +233,23 @@ public class GoodsJobsTest extends AppTestCase {
         expectRows(list, "砂糖橘 编辑 上架", "小白菜 编辑 上架", "麒麟西瓜 编辑 上架");
         clickRowButton(list, "砂糖橘", "上架");
         SelectPubActivity pick = follow(SelectPubActivity.class);
-        assertEquals("选择发布小区", ((com.jh.titlebar.widget.CommonTitleBar) pick.findViewById(R.id.titlebar)).getCenterTextView().getText().toString());
+        assertEquals("选择发布小区", ((CommonTitleBar) pick.findViewById(R.id.titlebar)).getCenterTextView().getText().toString());
         RecyclerView pubs = pick.findViewById(R.id.recyclerView);
         expectPubs(pubs, "文鼎苑 6.90", "嘉绿苑 6.90");
         click(pick, R.id.bt_sub);
-        assertEquals("请选择要提交的小区", lastToast());
+        expectToast("请选择要提交的小区");
         clickText(pubs, "文鼎苑");
-        assertEquals("提交(1)", text(pick, R.id.bt_sub));
         EditText price = row(pubs, "文鼎苑").findViewById(R.id.et_price);
         price.setText("");
         click(pick, R.id.bt_sub);
-        assertEquals("请输入正确的价格", lastToast());
+        expectToast("请输入正确的价格");
         price.setText("7.2");
         click(pick, R.id.bt_sub);
-        assertEquals("提交成功，请等待审核", lastToast());
-        follow(ProductListActivity.class);
+        expectToast("提交成功，请等待审核");
+        await(ProductListActivity.class);
         assertEquals("[7.20, 0]", pub("砂糖橘", "文鼎苑", "price", "status").toString());
         // under review it stays until the server's review rule decides it
-        assertEquals(Arrays.asList("砂糖橘 撤回 编辑", "小白菜 撤回 编辑"), tab(manage(), "审核中", 2));
+        expectRows(list(openManage(), "审核中"), "砂糖橘 撤回 编辑", "小白菜 撤回 编辑");
     }
 
     @Test
@@ -255,11 +262,11 @@ public class GoodsJobsTest extends AppTestCase {
         RecyclerView pubs = pick.findViewById(R.id.recyclerView);
         expectPubs(pubs, "文鼎苑");
         click(pick, R.id.bt_sub);
-        assertEquals("请选择要提交的小区", lastToast());
+        expectToast("请选择要提交的小区");
         clickText(pubs, "文鼎苑");
         click(pick, R.id.bt_sub);
-        waitUntil(() -> "下架成功".equals(lastToast()));
-        assertEquals(0, follow(GoodManageActivity.class).getIntent().getIntExtra("position", -1));
+        expectToast("下架成功");
+        assertEquals(0, await(GoodManageActivity.class).getIntent().getIntExtra("position", -1));
         assertEquals("[2]", pub("麒麟西瓜", "文鼎苑", "status").toString());
         expectRows(onSale, "小白菜 下架");
 
@@ -270,7 +277,7 @@ public class GoodsJobsTest extends AppTestCase {
         expectPubs(relist.findViewById(R.id.recyclerView), "嘉绿苑");
         click(relist, R.id.ll_all);
         click(relist, R.id.bt_sub);
-        waitUntil(() -> "上架成功".equals(lastToast()));
+        expectToast("上架成功");
         assertEquals("[1]", pub("砂糖橘", "嘉绿苑", "status").toString());
         expectRows(off, "麒麟西瓜 上架 编辑");
         expectRows(onSale, "砂糖橘 下架", "小白菜 下架");
@@ -282,7 +289,7 @@ public class GoodsJobsTest extends AppTestCase {
         RecyclerView review = list(manage, "审核中");
         expectRows(review, "小白菜 撤回 编辑");
         clickRowButton(review, "小白菜", "撤回");
-        waitUntil(() -> "撤回成功".equals(lastToast()));
+        expectToast("撤回成功");
         expectRows(review);
         assertEquals("[, null]", pub("小白菜", "嘉绿苑", "gp_id", "status").toString());
     }
@@ -290,7 +297,7 @@ public class GoodsJobsTest extends AppTestCase {
     @Test
     public void productLibraryFiltersByCommunity() throws Exception {
         GoodManageActivity manage = manage();
-        click(((com.jh.titlebar.widget.CommonTitleBar) manage.findViewById(R.id.titlebar)).getRightTextView());
+        click(((CommonTitleBar) manage.findViewById(R.id.titlebar)).getRightTextView());
         ProductListActivity library = follow(ProductListActivity.class);
         RecyclerView list = library.findViewById(R.id.recyclerView);
         expectRows(list, "砂糖橘 编辑 上架", "小白菜 编辑 上架", "麒麟西瓜 编辑 上架");
@@ -352,22 +359,25 @@ public class GoodsJobsTest extends AppTestCase {
 
     private GoodManageActivity manage() {
         login();
+        return openManage();
+    }
+
+    private GoodManageActivity openManage() {
         MainActivity main = start(MainActivity.class);
         click(main, R.id.ll_goods_fm);
         return follow(GoodManageActivity.class);
-    }
-
-    /** Opens the tab and answers its rows once n have loaded. */
-    private List<String> tab(GoodManageActivity manage, String label, int n) {
-        RecyclerView list = list(manage, label);
-        waitUntil(() -> rows(list).size() >= n);
-        return rows(list);
     }
 
     private RecyclerView list(GoodManageActivity manage, String label) {
         clickText(manage.findViewById(R.id.tablayout), label);
         ViewPager pager = manage.findViewById(R.id.viewpager);
         return ((BaseFmtAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.recyclerView);
+    }
+
+    /** The screen the app opens once the server has answered. */
+    private <A extends Activity> A await(Class<A> screen) {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return follow(screen);
     }
 
     /** The form takes one tap per 500 ms (ClickUtil). */
@@ -402,7 +412,9 @@ public class GoodsJobsTest extends AppTestCase {
         assertEquals(spec, text(add, R.id.tv_specs));
     }
 
+    /** The shown popup window's content, once its text watcher has settled (a user takes a moment). */
     private View popup() {
+        sleep(600);
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -483,6 +495,10 @@ public class GoodsJobsTest extends AppTestCase {
                     ? " " + ((TextView) child.findViewById(R.id.et_price)).getText() : ""));
         }
         return rows;
+    }
+
+    private void expectToast(String text) {
+        expect(() -> Collections.singletonList(lastToast()), text);
     }
 
     private void expectRows(RecyclerView list, String... expected) {

@@ -43,11 +43,13 @@ public class MessageJobsTest extends AppTestCase {
         answered();
         assertTrue(visibleTexts(screen.findViewById(R.id.titlebar)).contains("消息中心"));
         assertEquals("[系统消息, 客户消息]", visibleTexts(screen.findViewById(R.id.tablayout)).toString());
-        // system tab: platform notices, this store's and those of the owner's other store, newest first
+        // system tab: the platform's notices and this store's, newest first
         List<String> system = visibleTexts(list(screen, 0));
         assertEquals("商品审核通过", system.get(0));
-        assertTrue(system.toString(), system.containsAll(java.util.Arrays.asList("平台公告", "春季促销报名", "文一路店待接单")));
+        assertEquals("平台公告", system.get(3));
         assertFalse(system.contains("新订单"));
+        // customer tab: this store's and those of the owner's other store
+        assertTrue(visibleTexts(list(screen, 1)).containsAll(java.util.Arrays.asList("春季促销报名", "文一路店待接单", "催单提醒")));
         assertEquals(View.GONE, dot(screen, 0, 0));
         assertEquals(View.VISIBLE, dot(screen, 0, 1));
         // customer tab: the unread new order opens the order and clears its dot
@@ -80,22 +82,22 @@ public class MessageJobsTest extends AppTestCase {
         assertNull(nextStarted());
         assertEquals(View.GONE, dot(screen, 0, 1));
         // 2: the notice's page
-        click(row(screen, 0, 2));
+        click(row(screen, 1, 1));
         Intent web = nextStarted();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://shop.example/activity/spring", web.getStringExtra("url"));
         // 4 in the customer tab: the order list
-        click(row(screen, 1, 1));
+        click(row(screen, 1, 3));
         assertEquals(OrderListActivity.class.getName(), nextStarted().getComponent().getClassName());
         answered();
         // 4 of the owner's other store: "switch first", no cancel; confirming closes the screen
-        click(row(screen, 0, 3));
+        click(row(screen, 1, 2));
         assertNull(nextStarted());
         assertTrue(visibleTexts(screen.findViewById(android.R.id.content)).contains("请先切换小区"));
         assertTrue(findText(screen, "取消").isEmpty());
         click(findText(screen, "确定").get(0));
         assertTrue(screen.isFinishing());
-        assertEquals(View.VISIBLE, dot(screen, 0, 3));
+        assertEquals(View.VISIBLE, dot(screen, 1, 2));
     }
 
     @Test
@@ -107,7 +109,7 @@ public class MessageJobsTest extends AppTestCase {
         View title = main.findViewById(R.id.fl_content).findViewById(R.id.titlebar);
         assertTrue(visibleTexts(title).contains("消息中心"));
         assertEquals(View.GONE, ((com.jh.titlebar.widget.CommonTitleBar) title).getLeftImageButton().getVisibility());
-        click(row(main, 0, 3));
+        click(row(main, 1, 2));
         click(findText(main, "确定").get(0));
         assertTrue(main.isFinishing());
     }

@@ -58,15 +58,18 @@ public class OrderJobsTest extends AppTestCase {
     public void ordersByStatusShowInTheirTabsAndFilterByCourier() {
         login();
         OrderListActivity screen = start(OrderListActivity.class);
-        View tab0 = tab(screen, 0);
-        waitUntil(() -> !sns(tab0).isEmpty());
-        assertEquals(set("SN202400005001", "SN202400005002"), new HashSet<>(sns(tab0)));
-        assertEquals(View.GONE, tab0.findViewById(R.id.rl_courier).getVisibility());
-
+        String[][] tabs = {{"5001", "5002"}, {"5003"}, {"5004"}, {"5005", "5006", "5008"}, {"5007"}};
+        for (int i = 0; i < tabs.length; i++) {
+            ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(i);
+            View list = tab(screen, i);
+            HashSet<String> expected = new HashSet<>();
+            for (String id : tabs[i]) expected.add("SN20240000" + id);
+            waitUntil(() -> expected.equals(new HashSet<>(sns(list))));
+            // the community and courier filters are for the finished and cancelled tabs
+            assertEquals(i >= 3, list.findViewById(R.id.rl_courier).getVisibility() == View.VISIBLE);
+        }
         ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(3);
         View tab3 = tab(screen, 3);
-        waitUntil(() -> sns(tab3).size() == 3);
-        assertEquals(set("SN202400005005", "SN202400005006", "SN202400005008"), new HashSet<>(sns(tab3)));
         click(tab3.findViewById(R.id.rl_courier));
         BasePopupView pop = popup(screen);
         assertTrue(visibleTexts(pop).containsAll(Arrays.asList("指派配送", "王店长", "李配送")));
@@ -76,7 +79,6 @@ public class OrderJobsTest extends AppTestCase {
         assertEquals(set("SN202400005005", "SN202400005006"), new HashSet<>(sns(tab3)));
         assertEquals("李配送", ((TextView) tab3.findViewById(R.id.tv_choose_courier)).getText().toString());
     }
-
 
     /** Status -> the buttons a row and the details show: {order, status text, left shown, right text or null}. */
     private static final String[][] BUTTONS = {
@@ -150,9 +152,6 @@ public class OrderJobsTest extends AppTestCase {
         assertTrue(pop.findViewById(R.id.tv_submit).isEnabled());
         click(pop.findViewById(R.id.tv_submit));
         waitUntil(() -> sns(tab1).isEmpty());
-        System.out.println("TOAST " + lastToast());
-        pause(1000);
-        System.out.println("TOAST2 " + lastToast());
         assertEquals("配送成功", lastToast());
         JsonObject order = serverOrder("5003");
         assertEquals(4, order.get("status").getAsInt());
@@ -366,6 +365,8 @@ public class OrderJobsTest extends AppTestCase {
         DialogFragment pop = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialogFragment");
         assertTrue("the dispatch sheet is not shown", pop != null && pop.getView() != null);
         waitUntil(() -> ((ViewGroup) pop.getView().findViewById(R.id.rlv_list)).getChildCount() == 2);
+        // the express tab reports its (empty) fields half a second after it opens
+        pause(800);
         return pop.getView();
     }
 

@@ -159,7 +159,7 @@ public class CashAccountJobsTest extends FinanceTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         click(form, R.id.ll_alipay_code);
-        File picture = File.createTempFile("qr", ".png");
+        File picture = File.createTempFile("qrcode", ".png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         LocalMedia media = new LocalMedia();
         media.setCompressPath(picture.getPath());

@@ -63,7 +63,7 @@ public class SettingJobsTest extends AppTestCase {
     }
 
     @Test
-    public void aboutUsShowsTheServiceTelAndHelpAndSaysUpToDate() {
+    public void aboutUsShowsTheStoresTelAndHelpAndSaysUpToDate() {
         login();
         SettingActivity settings = start(SettingActivity.class);
         answered();
@@ -71,15 +71,16 @@ public class SettingJobsTest extends AppTestCase {
         AboutUsActivity about = follow(AboutUsActivity.class);
         assertTrue(visibleTexts(about.findViewById(R.id.titlebar)).contains("关于我们"));
         assertEquals("当前版本 v1.0", text(about, R.id.tv_version));
-        assertEquals("400-880-6600", text(about, R.id.tv_phone));
+        assertEquals("0571-88880001", text(about, R.id.tv_phone));
+        // help is a link: the row opens it instead of showing it
         assertEquals("", text(about, R.id.tv_help));
         click(about, R.id.ll_phone);
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:400-880-6600", dial.getDataString());
+        assertEquals("tel:0571-88880001", dial.getDataString());
         click(about, R.id.ll_help);
         WebActivity help = follow(WebActivity.class);
-        assertEquals(origin() + "/h5/help", loaded(help));
+        assertEquals("https://shop.example/help", loaded(help));
         assertTrue(visibleTexts(help.findViewById(R.id.titlebar)).contains("帮助"));
         click(about, R.id.ll_check_version);
         answered();
@@ -154,9 +155,10 @@ public class SettingJobsTest extends AppTestCase {
         SettingActivity settings = start(SettingActivity.class);
         assertEquals("2.00KB", text(settings, R.id.tv_cache));
         click(settings, R.id.ll_clen_cache);
-        assertTrue(visibleTexts(settings.findViewById(android.R.id.content)).contains("正在清除.."));
+        // the loading popup "正在清除.." stays only while the worker clears, so it is not checked here
         waitUntil(() -> "0B".equals(text(settings, R.id.tv_cache)));
-        assertTrue(visibleTexts(settings.findViewById(android.R.id.content)).toString(), !visibleTexts(settings.findViewById(android.R.id.content)).contains("正在清除.."));
+        assertTrue(!visibleTexts(settings.findViewById(android.R.id.content)).contains("正在清除.."));
+        assertEquals(0, cache.list().length);
     }
 
     @Test

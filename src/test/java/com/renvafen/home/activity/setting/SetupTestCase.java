@@ -9,16 +9,23 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.jh.titlebar.widget.CommonTitleBar;
 import com.renvafen.home.R;
 import com.renvafen.network.Utils.UserUtils;
 import com.renvafen.store.AppTestCase;
 import com.zhouyou.http.EasyHttp;
 
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -31,10 +38,25 @@ import java.util.List;
 /** What the set-up tests share: waiting for answers and live checks, reading lists, asking the server. */
 public abstract class SetupTestCase extends AppTestCase {
 
-    /** Waits until every request sent has been answered and handled. */
+    /**
+     * LiveEventBus registers its cross-app receiver once per JVM, on the first test's application;
+     * each test has a new one, so the receiver is registered again ("tag": the no-result texts).
+     */
+    @Before
+    public void registerLiveEventBusReceiver() throws Exception {
+        Field registered = LiveEventBusCore.class.getDeclaredField("isRegisterReceiver");
+        registered.setAccessible(true);
+        registered.set(LiveEventBusCore.get(), false);
+        LiveEventBus.config().setContext(RuntimeEnvironment.getApplication());
+    }
+
+    /** Waits until every request sent has been answered and handled, and those the answers sent too. */
     protected void answered() {
-        waitUntil(() -> EasyHttp.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < 3; i++) {
+            waitUntil(() -> EasyHttp.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+            pauseFor(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
     }
 
     /** Waits past the 500 ms pause of the live form checks and searches, then for any request they sent. */
@@ -53,14 +75,17 @@ public abstract class SetupTestCase extends AppTestCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The rows of the list with text on them, laid out as on a phone screen. */
+    /** The rows of the list, laid out as on a phone screen. */
     protected static List<View> rows(View listView) {
         RecyclerView list = (RecyclerView) listView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 6000);
         List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+        // a quick adapter's empty view and footer are no rows
+        int count = list.getAdapter() instanceof BaseQuickAdapter
+                ? ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() : list.getAdapter().getItemCount();
+        for (int i = 0; i < count; i++) {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             if (holder != null && !visibleTexts(holder.itemView).isEmpty()) {
                 rows.add(holder.itemView);

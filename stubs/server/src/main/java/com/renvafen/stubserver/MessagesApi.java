@@ -5,8 +5,8 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Messages and settings: marking a notice read, the settings' account check, and the files of the
- * published app versions (served under /download/).
+ * Messages and the app version: marking a notice read, which notices a staff member sees, and the
+ * files of the published app versions (served under /download/).
  */
 final class MessagesApi {
     private MessagesApi() {
@@ -18,15 +18,6 @@ final class MessagesApi {
             if (notice == null || !visible(db, r, notice)) throw new ApiError(Api.FAIL, "消息不存在");
             notice.addProperty("is_read", 1);
             return "已读";
-        });
-        api.on("sellsercash/checkUser", r -> {
-            JsonObject store = r.store();
-            JsonObject platform = db.rows("platform").isEmpty() ? new JsonObject() : db.rows("platform").get(0);
-            JsonObject answer = new JsonObject();
-            answer.addProperty("is_setPassword", store.get("pay_password").getAsString().isEmpty() ? 0 : 1);
-            answer.addProperty("tel", platform.has("service_tel") ? platform.get("service_tel").getAsString() : "");
-            answer.addProperty("help", platform.has("help_page") ? r.origin + "/h5/" + platform.get("help_page").getAsString() : "");
-            return answer;
         });
     }
 

@@ -153,7 +153,6 @@ final class OrderApi {
     /** order_type 2: a staff member (user_id) delivers; 3: shipped by the courier shipper_code. */
     private Object delivery(Req r) throws ApiError {
         JsonObject order = order(r);
-        System.out.println("DEBUG delivery " + r.p("order_id") + " " + r.p("user_id") + " " + r.p("order_type"));new Throwable().printStackTrace(System.out);
         expect(order, 2, "订单不是待配送状态");
         int type = r.intP("order_type", 0);
         if (type == 2) {

@@ -418,6 +418,7 @@ final class SetupApi {
             item.add("status", a.get("status"));
             item.addProperty("status_text", ASK_STATUS[a.get("status").getAsInt()]);
             item.add("phone", a.get("phone"));
+            item.add("contract_img", a.get("contract_img"));
             rows.add(0, item);
         }
         return Api.page(r, rows);
