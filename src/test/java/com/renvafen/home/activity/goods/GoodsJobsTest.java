@@ -415,6 +415,7 @@ public class GoodsJobsTest extends AppTestCase {
     /** The shown popup window's content, once its text watcher has settled (a user takes a moment). */
     private View popup() {
         sleep(600);
+        idle();
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

@@ -149,6 +149,8 @@ public class SettingJobsTest extends AppTestCase {
 
     @Test
     public void clearingTheCacheEmptiesGlidesDiskCacheAndShowsTheNewSize() throws Exception {
+        // Glide is a process-wide singleton: start it anew on this test's application
+        Glide.tearDown();
         File cache = Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication());
         Files.write(new File(cache, "picture.0").toPath(), new byte[2048]);
         login();
