@@ -1,5 +1,6 @@
 package com.renvafen.home.activity;
 
+import com.renvafen.store.AppTestCase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import com.renvafen.home.activity.goods.GoodManageActivity;
 import com.renvafen.home.activity.order.ChooseCommunitySingleActivity;
 import com.renvafen.home.activity.order.OrderAllListActivity;
 import com.renvafen.home.activity.setting.BankCardEditActivity;
-import com.renvafen.home.activity.setting.SetupTestCase;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs 21, 23 and 24: the single community picker, the bottom-sheet pick, the bank picker. */
-public class PickerJobsTest extends SetupTestCase {
+public class PickerJobsTest extends AppTestCase {
 
     @Test
     public void theSinglePickerSearchesTheStoresCommunitiesAndFiltersTheGoodsList() {

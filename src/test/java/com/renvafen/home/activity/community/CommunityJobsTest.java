@@ -1,5 +1,6 @@
 package com.renvafen.home.activity.community;
 
+import com.renvafen.store.AppTestCase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.renvafen.home.R;
-import com.renvafen.home.activity.setting.SetupTestCase;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /** Jobs 42–44: my communities (search, unbind), applying for a new one, revoking an application. */
-public class CommunityJobsTest extends SetupTestCase {
+public class CommunityJobsTest extends AppTestCase {
 
     @Test
     public void myCommunitiesAreSearchedAndOneIsUnboundWithTheOwnersCode() throws Exception {

@@ -344,17 +344,6 @@ public class GoodsJobsTest extends AppTestCase {
         return values;
     }
 
-    private JsonElement api(String path, String... params) throws Exception {
-        StringBuilder form = new StringBuilder("token=" + UserUtils.getToken());
-        for (int i = 0; i < params.length; i += 2) form.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/seller/" + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.toString().getBytes("UTF-8"));
-        JsonObject answer = new JsonParser().parse(new String(readAll(c.getInputStream()), "UTF-8")).getAsJsonObject();
-        assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
-        return answer.get("data");
-    }
-
     // ---- driving the screens ----
 
     private GoodManageActivity manage() {
@@ -559,10 +548,6 @@ public class GoodsJobsTest extends AppTestCase {
 
     private static View content(Activity activity) {
         return activity.findViewById(android.R.id.content);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static byte[] readAll(java.io.InputStream stream) throws Exception {

@@ -94,8 +94,8 @@ public class MessageJobsTest extends AppTestCase {
         click(row(screen, 1, 2));
         assertNull(nextStarted());
         assertTrue(visibleTexts(screen.findViewById(android.R.id.content)).contains("请先切换小区"));
-        assertTrue(findText(screen, "取消").isEmpty());
-        click(findText(screen, "确定").get(0));
+        assertTrue(textViews(screen, "取消").isEmpty());
+        click(textViews(screen, "确定").get(0));
         assertTrue(screen.isFinishing());
         assertEquals(View.VISIBLE, dot(screen, 1, 2));
     }
@@ -110,7 +110,7 @@ public class MessageJobsTest extends AppTestCase {
         assertTrue(visibleTexts(title).contains("消息中心"));
         assertEquals(View.GONE, ((com.jh.titlebar.widget.CommonTitleBar) title).getLeftImageButton().getVisibility());
         click(row(main, 1, 2));
-        click(findText(main, "确定").get(0));
+        click(textViews(main, "确定").get(0));
         assertTrue(main.isFinishing());
     }
 
@@ -157,12 +157,6 @@ public class MessageJobsTest extends AppTestCase {
         return opened;
     }
 
-    /** Waits until every request sent has been answered and its answer handled. */
-    private void answered() {
-        waitUntil(() -> EasyHttp.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        idle();
-    }
-
     /** The list of the tab: 0 system, 1 customer. */
     private static RecyclerView list(FragmentActivity screen, int tab) {
         for (Fragment f : allFragments(screen.getSupportFragmentManager().getFragments())) {
@@ -194,7 +188,7 @@ public class MessageJobsTest extends AppTestCase {
         return row(screen, tab, position).findViewById(R.id.layout_tip).getVisibility();
     }
 
-    private static ArrayList<View> findText(Activity activity, String text) {
+    private static ArrayList<View> textViews(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found;

@@ -312,10 +312,6 @@ public class OrderJobsTest extends AppTestCase {
 
     // ---- helpers ----
 
-    private static String text(Activity screen, int id) {
-        return text(screen.findViewById(android.R.id.content), id);
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -398,14 +394,14 @@ public class OrderJobsTest extends AppTestCase {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<OrderListItemBean> rows(View root) {
+    private static List<OrderListItemBean> orders(View root) {
         RecyclerView list = root.findViewById(R.id.recyclerView);
         return ((BaseQuickAdapter<OrderListItemBean, ?>) list.getAdapter()).getData();
     }
 
     private static List<String> sns(View root) {
         List<String> sns = new ArrayList<>();
-        for (OrderListItemBean row : rows(root)) sns.add(row.getOrder_sn());
+        for (OrderListItemBean row : orders(root)) sns.add(row.getOrder_sn());
         return sns;
     }
 

@@ -1,5 +1,6 @@
 package com.renvafen.home.activity.setting;
 
+import com.renvafen.store.AppTestCase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,6 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.renvafen.home.R;
 import com.renvafen.home.activity.ChangePubActivity;
-import com.renvafen.home.activity.wallet.FinanceTestCase;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** Jobs 52–59: withdrawal account types, bank cards, Alipay/WeChat accounts, the safety password. */
-public class CashAccountJobsTest extends FinanceTestCase {
+public class CashAccountJobsTest extends AppTestCase {
 
     @Test
     public void accountTypesShowWhatIsBoundAndOpenTheirLists() {

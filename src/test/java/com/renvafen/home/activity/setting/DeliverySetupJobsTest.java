@@ -1,5 +1,6 @@
 package com.renvafen.home.activity.setting;
 
+import com.renvafen.store.AppTestCase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /** Jobs 36–41: delivery plans, staff sub-accounts, distribution sites. */
-public class DeliverySetupJobsTest extends SetupTestCase {
+public class DeliverySetupJobsTest extends AppTestCase {
 
     @Test
     public void aDeliveryPlanIsAddedEditedAndDeleted() throws Exception {

@@ -199,12 +199,6 @@ public class SettingJobsTest extends AppTestCase {
         clearStarted();
     }
 
-    /** Waits until every request sent has been answered and its answer handled. */
-    private void answered() {
-        waitUntil(() -> EasyHttp.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        idle();
-    }
-
     private void assertOpened(Class<?> screen) {
         assertEquals(screen.getName(), nextStarted().getComponent().getClassName());
     }
@@ -233,7 +227,4 @@ public class SettingJobsTest extends AppTestCase {
         return null;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -1,5 +1,6 @@
 package com.renvafen.home.activity.wallet;
 
+import com.renvafen.store.AppTestCase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -38,7 +39,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 /** Jobs 47–51: the finance tab, the daily list, one day's transactions, the income chart, withdrawal. */
-public class FinanceJobsTest extends FinanceTestCase {
+public class FinanceJobsTest extends AppTestCase {
 
     @Test
     public void financeTabShowsTheBalanceFinishedOrdersAndTodaysTransactions() throws Exception {

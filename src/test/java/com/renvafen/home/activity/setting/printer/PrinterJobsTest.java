@@ -1,5 +1,6 @@
 package com.renvafen.home.activity.setting.printer;
 
+import com.renvafen.store.AppTestCase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.renvafen.home.R;
-import com.renvafen.home.activity.setting.SetupTestCase;
 import com.renvafen.home.activity.setting.address.ChooseCommunityActivity;
 
 import org.junit.Test;
@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.util.List;
 
 /** Jobs 45–46 (and 23, the bottom sheet, for the printer type): printers listed, added, edited, deleted. */
-public class PrinterJobsTest extends SetupTestCase {
+public class PrinterJobsTest extends AppTestCase {
 
     @Test
     public void aPrinterIsAddedWithItsTypeAndCommunitiesEditedAndDeleted() throws Exception {
