@@ -74,6 +74,11 @@ public abstract class AppTestCase {
         registered.setAccessible(true);
         registered.set(LiveEventBusCore.get(), false);
         LiveEventBus.config().setContext(RuntimeEnvironment.getApplication());
+        // ButterKnife drops clicks until its main-looper message comes; a test that ended before it
+        // came would leave every later click dropped
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         server = StubServer.start(0, StubServer.defaultSeed());
         Net.setBaseUrl("http://127.0.0.1:" + server.getPort() + "/seller/");
     }

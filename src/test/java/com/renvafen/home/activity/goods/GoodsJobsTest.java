@@ -139,7 +139,7 @@ public class GoodsJobsTest extends AppTestCase {
         assertEquals("9415077012345", text(add, R.id.etBarCode));
         assertEquals("水果-进口水果", text(add, R.id.tv_classify));
         assertEquals("单个", text(add, R.id.tv_specs));
-        assertTrue(pictures(add, R.id.recyclerView).get(0).endsWith("/photos/kiwi.jpg"));
+        assertTrue(pictures(add, R.id.recyclerView).get(0).endsWith("/photos/kiwi.png"));
 
         // a scan without a code
         tap(add, R.id.ivScan);
@@ -194,7 +194,7 @@ public class GoodsJobsTest extends AppTestCase {
         waitUntil(() -> grid.getChildCount() == 2);
         click(grid.getChildAt(1));
         shadowOf(add).receiveResult(started, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
-        String mandarin = "http://127.0.0.1:" + server.getPort() + "/photos/mandarin.jpg";
+        String mandarin = "http://127.0.0.1:" + server.getPort() + "/photos/mandarin.png";
         assertEquals(Collections.singletonList(mandarin), pictures(add, R.id.recyclerView));
         assertTrue(pictures(add, R.id.recyclerView_details).isEmpty());
 

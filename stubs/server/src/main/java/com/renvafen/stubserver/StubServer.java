@@ -41,9 +41,12 @@ public final class StubServer {
     private final Db db;
     private final Api api;
     private final Path uploadDir;
+    /** The stock photos the seed lists (stubs/server/photos), served under /photos/. */
+    private final Path photoDir;
 
     private StubServer(int port, Path seed) throws IOException {
         db = Db.load(seed);
+        photoDir = seed.toAbsolutePath().getParent().resolve("photos");
         uploadDir = Files.createTempDirectory("stubserver-uploads");
         api = new Api(db, uploadDir);
         server = HttpServer.create(new InetSocketAddress(port), 0);
@@ -142,9 +145,10 @@ public final class StubServer {
     }
 
     private void serveGet(HttpExchange ex, String path) throws IOException {
-        if (path.startsWith("/uploads/")) {
-            Path file = uploadDir.resolve(path.substring("/uploads/".length())).normalize();
-            if (file.startsWith(uploadDir) && Files.isRegularFile(file)) {
+        if (path.startsWith("/uploads/") || path.startsWith("/photos/")) {
+            Path dir = path.startsWith("/uploads/") ? uploadDir : photoDir;
+            Path file = dir.resolve(path.substring(path.indexOf('/', 1) + 1)).normalize();
+            if (file.startsWith(dir) && Files.isRegularFile(file)) {
                 String type = URLConnection.guessContentTypeFromName(file.getFileName().toString());
                 sendBytes(ex, 200, type == null ? "application/octet-stream" : type, Files.readAllBytes(file));
                 return;
