@@ -70,6 +70,7 @@ public class OrderJobsTest extends AppTestCase {
         }
         ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(3);
         View tab3 = tab(screen, 3);
+        answered(); // the filter and dispatch lists load with the screen
         click(tab3.findViewById(R.id.rl_courier));
         BasePopupView pop = popup(screen);
         assertTrue(visibleTexts(pop).containsAll(Arrays.asList("指派配送", "王店长", "李配送")));
@@ -100,6 +101,7 @@ public class OrderJobsTest extends AppTestCase {
         }
         assertEquals("李配送(13800000002)", text(orderRow(root, "SN202400005004"), R.id.tv_courier_mobile));
 
+        answered(); // the filter and dispatch lists load with the screen
         click(screen, R.id.rl_community);
         BasePopupView pop = popup(screen);
         assertTrue(visibleTexts(pop).containsAll(Arrays.asList("选择小区", "文鼎苑", "嘉绿苑")));
@@ -145,6 +147,7 @@ public class OrderJobsTest extends AppTestCase {
         OrderListActivity screen = start(OrderListActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("id", 1));
         View tab1 = tab(screen, 1);
         waitUntil(() -> sns(tab1).size() == 1);
+        answered(); // the filter and dispatch lists load with the screen
         click(orderRow(tab1, "SN202400005003").findViewById(R.id.tv_right_btn));
         View pop = dispatchPop(screen);
         assertFalse(pop.findViewById(R.id.tv_submit).isEnabled());
@@ -163,6 +166,7 @@ public class OrderJobsTest extends AppTestCase {
         login();
         OrderDetailsActivity screen = start(OrderDetailsActivity.class, detailsOf("5003"));
         waitUntil(() -> "配送".equals(text(screen, R.id.tv_right_btn)));
+        answered(); // the filter and dispatch lists load with the screen
         click(screen, R.id.tv_right_btn);
         View pop = dispatchPop(screen);
         ((ViewPager) pop.findViewById(R.id.viewpager)).setCurrentItem(1);
