@@ -45,10 +45,12 @@ public class StartTest extends AppTestCase {
         assertTrue(UserUtils.isAdamin());
         MainActivity main = start(MainActivity.class);
         View home = main.findViewById(R.id.fl_content);
-        waitUntil(() -> "2".equals(text(main, R.id.tv_wait_order)) && "62.50".equals(text(main, R.id.tv_pend_money)));
+        answered();
         List<String> texts = visibleTexts(home);
         assertTrue(texts.toString(), texts.contains("邻里鲜生(文三路店)"));
         assertEquals("1", text(main, R.id.tv_order_num));
+        assertEquals("62.50", text(main, R.id.tv_pend_money));
+        assertEquals("2", text(main, R.id.tv_wait_order));
         assertEquals("1", text(main, R.id.tv_wait_delivery));
         assertEquals("1", text(main, R.id.tv_delivery));
         // the marquee shows the store's notices, platform ones included
