@@ -109,14 +109,18 @@ public class OrderListFragment extends BaseFmt<OrderParenter> implements OrderDe
         initRecyclerVeiw();
         initClick();
 
-        // The observer is tied to this fragment's lifecycle. Choosing a community sets pub_id but
-        // does not reload; the next refresh uses it.
+        // The observer is tied to this fragment's lifecycle. A community chosen for this list's
+        // type sets pub_id and reloads the list.
         LiveEventBus.get(ChooseCommunitySingleActivity.ChooseSingleEnvent.class)
                 .observe(this, new Observer<ChooseCommunitySingleActivity.ChooseSingleEnvent>() {
                     @Override
                     public void onChanged(ChooseCommunitySingleActivity.ChooseSingleEnvent envent) {
+                        if (envent.getType() != type) {
+                            return;
+                        }
                         pub_id = String.valueOf(envent.getId());
                         tvChooseCommunity.setText(envent.getName());
+                        listHelper.refreshData();
                     }
                 });
     }

@@ -22,12 +22,13 @@ import com.lxj.xpopup.XPopup;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Handles button and phone taps on order rows. It remembers the last tapped order so a later
- * carrier selection ships that order.
+ * Handles button and phone taps on order rows. A 配送 tap remembers its order so the carrier
+ * selection that follows ships that order, once.
  */
 public class OrderAdapterChildListener implements BaseQuickAdapter.OnItemChildClickListener {
     private OrderParenter parenter;
     private String orderId;
+    private String deliveryOrderId;
     private Context context;
     private int type;
 
@@ -45,11 +46,10 @@ public class OrderAdapterChildListener implements BaseQuickAdapter.OnItemChildCl
                 .observe((LifecycleOwner) context, new Observer<DistributionTypePop.DistributionEntity>() {
                     @Override
                     public void onChanged(DistributionTypePop.DistributionEntity entity) {
-                        // A selection that arrives before any row was tapped is ignored. Otherwise
-                        // it ships the most recently tapped order, not the row that opened the
-                        // picker.
-                        if(!StringUtils.isEmpty(orderId)){
-                            parenter.delivery(orderId, entity.getId(), entity.getType(), entity.getName(), entity.getCode());
+                        // A selection that arrives without a 配送 tap on this list is ignored.
+                        if(!StringUtils.isEmpty(deliveryOrderId)){
+                            parenter.delivery(deliveryOrderId, entity.getId(), entity.getType(), entity.getName(), entity.getCode());
+                            deliveryOrderId = null;
                         }
 
                     }
@@ -60,8 +60,6 @@ public class OrderAdapterChildListener implements BaseQuickAdapter.OnItemChildCl
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int id = view.getId();
         OrderListItemBean item = (OrderListItemBean) adapter.getItem(position);
-        // This is set before branching on the button so the "selected" observer above sees this
-        // row's id.
         orderId = item.getOrder_id();
         if (id == R.id.tv_left_btn) {
             //拒绝退款
@@ -73,6 +71,7 @@ public class OrderAdapterChildListener implements BaseQuickAdapter.OnItemChildCl
                 parenter.receipt(orderId, 1);
             } else if (item.getStatus() == 2) {
                 // 确认配送
+                deliveryOrderId = orderId;
                 if(type==1){
                     EventBus.getDefault().post("choose");
                 }else {

@@ -79,6 +79,16 @@ public class OrderJobsTest extends AppTestCase {
         waitUntil(() -> sns(tab3).size() == 2);
         assertEquals(set("SN202400005005", "SN202400005006"), new HashSet<>(sns(tab3)));
         assertEquals("李配送", ((TextView) tab3.findViewById(R.id.tv_choose_courier)).getText().toString());
+        // a community picked for this tab reloads it, and only it
+        click(tab3.findViewById(R.id.rl_community));
+        ChooseCommunitySingleActivity picker = follow(ChooseCommunitySingleActivity.class);
+        settle();
+        click(rows(picker.findViewById(R.id.rlv_result)).get(1));
+        waitUntil(() -> sns(tab3).size() == 1);
+        assertEquals(Arrays.asList("SN202400005006"), sns(tab3));
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(0);
+        answered();
+        assertEquals(set("SN202400005001", "SN202400005002"), new HashSet<>(sns(tab(screen, 0))));
     }
 
     /** Status -> the buttons a row and the details show: {order, status text, left shown, right text or null}. */
@@ -144,9 +154,15 @@ public class OrderJobsTest extends AppTestCase {
     @Test
     public void dispatchingToAStaffMemberNeedsOneToBePicked() throws Exception {
         login();
-        OrderListActivity screen = start(OrderListActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("id", 1));
+        OrderListActivity screen = start(OrderListActivity.class);
+        View tab0 = tab(screen, 0);
+        waitUntil(() -> sns(tab0).size() == 2);
+        // an order accepted on another tab is not shipped with the one whose 配送 is tapped
+        click(orderRow(tab0, "SN202400005001").findViewById(R.id.tv_right_btn));
+        waitUntil(() -> sns(tab0).size() == 1);
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
         View tab1 = tab(screen, 1);
-        waitUntil(() -> sns(tab1).size() == 1);
+        waitUntil(() -> sns(tab1).size() == 2);
         answered(); // the filter and dispatch lists load with the screen
         click(orderRow(tab1, "SN202400005003").findViewById(R.id.tv_right_btn));
         View pop = dispatchPop(screen);
@@ -154,8 +170,9 @@ public class OrderJobsTest extends AppTestCase {
         click(rowWith(pop.findViewById(R.id.rlv_list), "李配送"));
         assertTrue(pop.findViewById(R.id.tv_submit).isEnabled());
         click(pop.findViewById(R.id.tv_submit));
-        waitUntil(() -> sns(tab1).isEmpty());
+        waitUntil(() -> sns(tab1).size() == 1);
         assertEquals("配送成功", lastToast());
+        assertEquals(2, serverOrder("5001").get("status").getAsInt());
         JsonObject order = serverOrder("5003");
         assertEquals(4, order.get("status").getAsInt());
         assertEquals("李配送", order.getAsJsonObject("staff_user").get("name").getAsString());

@@ -70,7 +70,7 @@ public class SettingJobsTest extends AppTestCase {
         click(settings, R.id.ll_help);
         AboutUsActivity about = follow(AboutUsActivity.class);
         assertTrue(visibleTexts(about.findViewById(R.id.titlebar)).contains("关于我们"));
-        assertEquals("当前版本 v1.0", text(about, R.id.tv_version));
+        assertEquals("当前版本 v1.3.3", text(about, R.id.tv_version));
         assertEquals("0571-88880001", text(about, R.id.tv_phone));
         // help is a link: the row opens it instead of showing it
         assertEquals("", text(about, R.id.tv_help));

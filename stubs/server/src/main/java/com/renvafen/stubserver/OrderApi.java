@@ -162,9 +162,10 @@ final class OrderApi {
         } else if (type == 3) {
             JsonObject express = db.find("express", "code", r.require("shipper_code", "请选择快递公司"));
             if (express == null) throw new ApiError(Api.FAIL, "快递公司不存在");
+            String logisticCode = r.require("logistic_code", "请输入快递单号");
             order.addProperty("shipper_code", express.get("code").getAsString());
             order.addProperty("shipper_name", express.get("name").getAsString());
-            order.addProperty("logistic_code", r.require("logistic_code", "请输入快递单号"));
+            order.addProperty("logistic_code", logisticCode);
             order.addProperty("delivery_uid", 0);
         } else {
             throw new ApiError(Api.FAIL, "请选择配送方式");
