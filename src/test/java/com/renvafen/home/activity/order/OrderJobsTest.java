@@ -142,11 +142,7 @@ public class OrderJobsTest extends AppTestCase {
     @Test
     public void acceptingAnOrderMovesItToBeDelivered() throws Exception {
         login();
-        OrderListActivity screen = start(OrderListActivity.class);
-        View tab0 = tab(screen, 0);
-        waitUntil(() -> sns(tab0).size() == 2);
-        click(orderRow(tab0, "SN202400005001").findViewById(R.id.tv_right_btn));
-        waitUntil(() -> sns(tab0).size() == 1);
+        acceptTheFirstOrder(start(OrderListActivity.class));
         assertEquals("接单成功", lastToast());
         assertEquals(2, serverOrder("5001").get("status").getAsInt());
     }
@@ -155,11 +151,8 @@ public class OrderJobsTest extends AppTestCase {
     public void dispatchingToAStaffMemberNeedsOneToBePicked() throws Exception {
         login();
         OrderListActivity screen = start(OrderListActivity.class);
-        View tab0 = tab(screen, 0);
-        waitUntil(() -> sns(tab0).size() == 2);
         // an order accepted on another tab is not shipped with the one whose 配送 is tapped
-        click(orderRow(tab0, "SN202400005001").findViewById(R.id.tv_right_btn));
-        waitUntil(() -> sns(tab0).size() == 1);
+        acceptTheFirstOrder(screen);
         ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
         View tab1 = tab(screen, 1);
         waitUntil(() -> sns(tab1).size() == 2);
@@ -402,6 +395,14 @@ public class OrderJobsTest extends AppTestCase {
 
     private static HashSet<String> set(String... values) {
         return new HashSet<>(Arrays.asList(values));
+    }
+
+    /** Accepts 5001 on the 待接单 tab, which then lists 5002 alone. */
+    private void acceptTheFirstOrder(OrderListActivity screen) {
+        View tab0 = tab(screen, 0);
+        waitUntil(() -> sns(tab0).size() == 2);
+        click(orderRow(tab0, "SN202400005001").findViewById(R.id.tv_right_btn));
+        waitUntil(() -> sns(tab0).size() == 1);
     }
 
     /** The root view of the order list fragment of a tab. */
