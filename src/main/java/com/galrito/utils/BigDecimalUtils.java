@@ -322,7 +322,7 @@ public class BigDecimalUtils {
         }
         // The sign is taken off here and put back at the end, so only digits go through the
         // grouping loop.
-        String flag = bd.toString().indexOf("-") != -1 ? "-" : "";
+        String flag = bd.signum() < 0 ? "-" : "";
         bd = flag.equals("-") ? new BigDecimal(bd.toString().substring(1,
                 bd.toString().length())) : bd;
         // Scale 2 with HALF_UP always yields plain "digits.dd" text, so the split below has
@@ -363,7 +363,7 @@ public class BigDecimalUtils {
         if (0 == bd.doubleValue()) {
             return "0.00";
         }
-        String flag = bd.toString().indexOf("-") != -1 ? "-" : "";
+        String flag = bd.signum() < 0 ? "-" : "";
         bd = flag.equals("-") ? new BigDecimal(bd.toString().substring(1, bd.toString().length())) : bd;
         String str1 = bd.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
         StringBuffer buffer1 = new StringBuffer();
@@ -566,6 +566,10 @@ public class BigDecimalUtils {
                             tempB1[i] = '0';
                         }
                     }
+                }
+
+                if (b == 0) {
+                    return String.valueOf(tempA1) + String.valueOf(tempB1);
                 }
 
                 return String.valueOf(tempA1) + "." + String.valueOf(tempB1);
