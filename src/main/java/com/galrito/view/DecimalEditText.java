@@ -62,9 +62,10 @@ public class DecimalEditText extends EditText
                 else if (texStr.contains("."))
                 {
                     int index = texStr.indexOf(".");
-                    // This is the cursor's distance past the point. With two decimals and "1.23",
-                    // typing at the end gives 4 - 1 = 3, which is rejected.
-                    int length = dend - index;
+                    // This is the count of digits past the point once the input replaces dstart..dend.
+                    // With two decimals and "1.23", typing at the end gives 3, which is rejected.
+                    String result = texStr.substring(0, dstart) + source.subSequence(start, end) + texStr.substring(dend);
+                    int length = result.contains(".") ? result.length() - 1 - result.indexOf(".") : 0;
                     if (length >= mDecimalNumber + 1 || (dstart <= mDecimalMaxLength && index >= mDecimalMaxLength))
                     {
                         return "";

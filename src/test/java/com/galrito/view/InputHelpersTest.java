@@ -28,6 +28,21 @@ public class InputHelpersTest extends AppTestCase {
     }
 
     @Test
+    public void moneyFieldRefusesAPasteWithTooManyDecimalsAndTakesATypedReplacementOfAllItsText() {
+        login();
+        CashWithdrawalActivity cash = start(CashWithdrawalActivity.class);
+        answered();
+        EditText amount = cash.findViewById(R.id.et_price);
+        amount.append("1.");
+        amount.append("5678");
+        assertEquals("1.", amount.getText().toString());
+        amount.append("23");
+        // all the text selected, then a digit typed over it
+        amount.getText().replace(0, amount.length(), "5");
+        assertEquals("5", amount.getText().toString());
+    }
+
+    @Test
     public void loginPhoneDropsPastedTextThatCarriesAnUnderline() {
         UserLoginActivity login = start(UserLoginActivity.class);
         EditText phone = login.findViewById(R.id.et_phone);
