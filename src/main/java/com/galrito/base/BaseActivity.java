@@ -484,7 +484,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
             @Override
             public void onClick(View view) {
                 linearLayoutManager.scrollToPositionWithOffset(0, 0);
-                linearLayoutManager.setStackFromEnd(true);
+                linearLayoutManager.setStackFromEnd(false);
             }
         });
     }

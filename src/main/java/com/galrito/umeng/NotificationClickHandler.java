@@ -24,17 +24,16 @@ public class NotificationClickHandler extends UmengNotificationClickHandler {
         // The default launch handling runs before any of the routing below.
         super.launchApp(context, msg);
 
-        // These defaults stay when extra is not valid JSON or a key is missing. Keys are read in
-        // order, so a missing data_id leaves url empty even when it is present, and an unreadable
-        // type leads to the message list.
+        // These defaults stay when extra is not valid JSON or a key is missing. An unreadable type
+        // leads to the message list.
         int type = 0;
         String dataId = "";
         String url = "";
         try {
             JSONObject jsonObject = new JSONObject(msg.extra);
             type = jsonObject.getInt("type");
-            dataId = jsonObject.getString("data_id");
-            url = jsonObject.getString("url");
+            dataId = jsonObject.optString("data_id");
+            url = jsonObject.optString("url");
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -11,6 +11,8 @@ import java.util.List;
 public class BaseFmtAdapter extends FragmentPagerAdapter {
     private List<? extends Fragment> mFmts;
     private List<String> mTitles;
+    // Added to each position's id, so pages of a list set later do not take the fragments cached for the old one.
+    private long mIdOffset;
 
     public BaseFmtAdapter(FragmentManager fm, List<? extends Fragment> fmts, List<String> titles) {
         super(fm);
@@ -24,6 +26,7 @@ public class BaseFmtAdapter extends FragmentPagerAdapter {
             return;
         }
 
+        mIdOffset += this.mFmts.size();
         this.mFmts = mFmts;
         this.mTitles = mTitles;
         notifyDataSetChanged();
@@ -31,9 +34,14 @@ public class BaseFmtAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // The default answer keeps pages already created, so a new list may not replace fragments
+        // Every page is built again after notifyDataSetChanged, so a new list replaces the fragments
         // shown before.
-        return super.getItemPosition(object);
+        return POSITION_NONE;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return mIdOffset + position;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.renvafen.home.activity.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,8 +12,12 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.galrito.viewpager.BaseFmtAdapter;
+import com.jh.titlebar.widget.CommonTitleBar;
 import com.renvafen.home.R;
 import com.renvafen.home.activity.goods.GoodManageActivity;
 import com.renvafen.home.activity.order.OrderDetailsActivity;
@@ -30,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -121,6 +127,32 @@ public class MessageJobsTest extends AppTestCase {
     }
 
     @Test
+    public void theViewSetToScrollToTopBringsTheListBackToTheTop() {
+        login();
+        MessageListActivity screen = start(MessageListActivity.class);
+        answered();
+        View title = ((CommonTitleBar) screen.findViewById(R.id.titlebar)).getCenterTextView();
+        screen.setViewClickToTop(title, (LinearLayoutManager) list(screen, 0).getLayoutManager());
+        click(title);
+        // the first notice at the top of the list, not pushed down to its bottom edge
+        assertEquals(0, row(screen, 0, 0).getTop());
+    }
+
+    @Test
+    public void aNewListOfPagesReplacesTheMessageCentresPages() {
+        login();
+        MessageListActivity screen = start(MessageListActivity.class);
+        answered();
+        ViewPager pager = screen.findViewById(R.id.viewPager);
+        List<MessageListFragment> swapped = Arrays.asList(MessageListFragment.show(1), MessageListFragment.show(0));
+        ((BaseFmtAdapter) pager.getAdapter()).setList(swapped, Arrays.asList("客户消息", "系统消息"));
+        answered();
+        // the first page now shows the customer tab's list
+        assertSame(pager, swapped.get(0).getView().getParent());
+        assertEquals("新订单", visibleTexts(rows(swapped.get(0).getView().findViewById(R.id.recyclerView)).get(0)).get(0));
+    }
+
+    @Test
     public void aTappedPushOpensTheAppAndThenTheScreenItsTypeNames() {
         assertEquals("[]", push("type", "1").toString());
         assertEquals("[" + WebActivity.class.getName() + " url=https://shop.example/a]",
@@ -132,8 +164,8 @@ public class MessageJobsTest extends AppTestCase {
                 push("type", "5", "data_id", "5001", "url", "").toString());
         assertEquals("[" + GoodManageActivity.class.getName() + "]", push("type", "6").toString());
         assertEquals("[" + GoodManageActivity.class.getName() + "]", push("type", "7").toString());
-        // read in order: without data_id the url is not read either
-        assertEquals("[" + WebActivity.class.getName() + " url=]", push("type", "2", "url", "https://shop.example/c").toString());
+        // a page push needs no data_id
+        assertEquals("[" + WebActivity.class.getName() + " url=https://shop.example/c]", push("type", "2", "url", "https://shop.example/c").toString());
         // no type, a bad type or an unknown one: the message centre
         assertEquals("[" + MessageListActivity.class.getName() + "]", push().toString());
         assertEquals("[" + MessageListActivity.class.getName() + "]", push("type", "x").toString());
