@@ -76,16 +76,16 @@ public class SearchFragment extends BaseFmt {
     public void bindDatas(List<PubItemBean> datas){
         mDatas.clear();
         mDatas.addAll(datas);
-        // Applies a query that arrived before the adapter existed.
+        // Applies the last query, also one that arrived before the adapter existed.
         if(mQueryText!=null) {
             adapter.getFilter().filter(mQueryText);
         }
     }
     public void bindQueryText(String queryText){
-        // A null mDatas means processLogic has not run yet. The query is kept in lower case until
-        // the data arrives.
+        // The query is kept in lower case for data that arrives later. A null mDatas means
+        // processLogic has not run yet.
+        mQueryText=queryText.toLowerCase();
         if (mDatas==null) {
-            mQueryText=queryText.toLowerCase();
             return;
         }
         // An empty query leaves the current filter result as it is.

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.renvafen.home.R;
 import com.renvafen.home.activity.goods.AddGoodsActivity;
 import com.renvafen.home.activity.goods.SelectPubActivity;
@@ -181,13 +182,14 @@ public class AddGoodPresenter extends BasePresenter<AddGoodsActivity> {
             return;
         }
         try {
-            // Stock must be a positive whole number, for example "0" is rejected.
+            // Stock must be a positive whole number, for example "0" or "1.5" is rejected.
             if (Integer.parseInt(bean.getStock())<=0) {
                 showToast("商品库存必须大于0");
                 return;
             }
         } catch (Exception e) {
-
+            showToast("商品库存必须大于0");
+            return;
         }
         if (isEmpty(bean.getSpecs_id())) {
             showToast("请选择售卖方式");
@@ -245,9 +247,11 @@ public class AddGoodPresenter extends BasePresenter<AddGoodsActivity> {
     //转map集合
     public static Map<String, String> objectToMap(AddGoodsBean bean) throws IllegalAccessException {
 
-        // The Gson round trip makes the request keys match the bean's serialized field names.
+        // The Gson round trip makes the request keys match the bean's serialized field names; read
+        // as strings, numbers keep their own text (tag 2 is sent as "2", not "2.0").
         String json = new Gson().toJson(bean);
-        Map<String, String> map = new Gson().fromJson(json, Map.class);
+        Map<String, String> map = new Gson().fromJson(json, new TypeToken<Map<String, String>>() {
+        }.getType());
         return map;
     }
 

@@ -86,11 +86,11 @@ public class ChargeBackPop extends CenterPopupView {
     }
 
     public void cancle(){
-        // cancle_id is always "1000", and cancle_content is the last debounced text.
+        // cancle_id is always "1000", and cancle_content is the reason as typed now.
         Net.post("order/cancel").params("token", UserUtils.getToken())
                 .params("order_id", orderId)
                 .params("cancle_id", "1000")
-                .params("cancle_content", content)
+                .params("cancle_content", et_reason.getText().toString())
                 .execute(new HttpDialogCallBack<String>((Iview) context) {
                     @Override
                     public void onSuccess(String response) {

@@ -179,22 +179,25 @@ class ChooseCityView extends BottomPopupView {
                 tabPos = tablayout.getCurrentTab();
                 if (finalI == 0) {
                     // Going back to provinces restores the province list and resets the later tab
-                    // labels. Clearing city keeps submit refusing until a city is picked again.
+                    // labels. Clearing city and district keeps submit refusing until both are
+                    // picked again.
                     adapter.setNewData(tagBeans);
                     tablayout.setTextStr("请选择市", 1);
                     tablayout.setTextStr("请选择区/县", 2);
 
                     city = null;
+                    country = null;
                     tablayout.setCurrentTab(finalI, true);
                     tabPos = 0;
                 } else if (finalI == 1) {
                     // Moving forward to cities needs a province first. Coming back from a later
-                    // tab is always allowed.
+                    // tab is always allowed, and clears the district, which must be picked again.
                     if (tablayout.getCurrentTab() < finalI && province == null) {
                         ToastUtils.showShort("请选择省");
                     } else {
                         adapter.setNewData(tagBeansCity);
                         tablayout.setTextStr("请选择区/县", 2);
+                        country = null;
                         tablayout.setCurrentTab(finalI, true);
                         tabPos = 1;
                     }

@@ -95,6 +95,7 @@ public class PasswordPop extends CenterPopupView {
                         super.onError(e);
                         disLoading();
                         vcivCode.clearCode();
+                        btSub.setClickable(false);
                         if (onCheckPass != null) {
                             onCheckPass.onError();
                         }

@@ -53,9 +53,11 @@ public class VerificationCodeInputEdittext extends AppCompatEditText {
         }
         @Override
         public boolean deleteSurroundingText(int beforeLength, int afterLength) {
-            // Some soft keyboards delete through this call instead of sending a DEL key. A
-            // key-down is synthesized here so the listener fires on both paths.
-            sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+            // Some soft keyboards delete through this call instead of sending a DEL key. The
+            // listener is called here too, so it fires on both paths; no key is sent on.
+            if (delKeyEventListener != null) {
+                delKeyEventListener.onDeleteClick(editText);
+            }
             return super.deleteSurroundingText(beforeLength, afterLength);
         }
     }

@@ -14,11 +14,14 @@ import com.renvafen.home.activity.goods.GoodManageActivity;
 import com.renvafen.home.activity.order.ChooseCommunitySingleActivity;
 import com.renvafen.home.activity.order.OrderAllListActivity;
 import com.renvafen.home.activity.setting.BankCardEditActivity;
+import com.renvafen.home.bean.PubItemBean;
+import com.renvafen.home.fragment.SearchFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Jobs 21, 23 and 24: the single community picker, the bottom-sheet pick, the bank picker. */
@@ -93,5 +96,11 @@ public class PickerJobsTest extends AppTestCase {
         click(rows(banks.findViewById(R.id.rlv_result)).get(0));
         assertTrue(banks.isFinishing());
         assertEquals("浙商银行", text(form, R.id.et_bank_name));
+        // a list bound anew is searched with the query typed last
+        PubItemBean other = new PubItemBean();
+        other.setFieldIndexBy("北京银行");
+        ((SearchFragment) banks.getSupportFragmentManager().findFragmentById(R.id.search_fragment)).bindDatas(Collections.singletonList(other));
+        waitUntil(() -> banks.findViewById(R.id.tv_no_result).getVisibility() == View.VISIBLE);
+        assertTrue(rows(banks.findViewById(R.id.rlv_result)).isEmpty());
     }
 }

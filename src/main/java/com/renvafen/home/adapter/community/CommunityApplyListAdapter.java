@@ -27,16 +27,16 @@ public class CommunityApplyListAdapter extends BaseAdapter<CommunityApplyListBea
                 .setText(R.id.tv_mobile,  String.format("服务商电话(%s)",item.getPhone()))
                 .setGone(R.id.tv_unbind,item.getStatus()==0)
                 .addOnClickListener(R.id.tv_unbind);
-        // The status background must be a GradientDrawable or the cast throws. Statuses other than
-        // 0, 2 and 3 leave the color unchanged, so a recycled view keeps the previous row's color.
+        // The status background must be a GradientDrawable or the cast throws. Each row's drawable is
+        // mutated so its color is its own; statuses other than 0 and 2 get the drawable's own grey.
         if (item.getStatus()==2){
-            GradientDrawable drawable = (GradientDrawable) ((TextView) helper.getView(R.id.tv_status)).getBackground();
+            GradientDrawable drawable = (GradientDrawable) ((TextView) helper.getView(R.id.tv_status)).getBackground().mutate();
             drawable.setColor(Color.parseColor("#ff491f"));
-        } else if (item.getStatus()==3){
-            GradientDrawable drawable = (GradientDrawable) ((TextView) helper.getView(R.id.tv_status)).getBackground();
+        } else if (item.getStatus()!=0){
+            GradientDrawable drawable = (GradientDrawable) ((TextView) helper.getView(R.id.tv_status)).getBackground().mutate();
             drawable.setColor(Color.parseColor("#e5e5e5"));
         } else if (item.getStatus()==0){
-            GradientDrawable drawable = (GradientDrawable) ((TextView) helper.getView(R.id.tv_status)).getBackground();
+            GradientDrawable drawable = (GradientDrawable) ((TextView) helper.getView(R.id.tv_status)).getBackground().mutate();
             drawable.setColor(Color.parseColor("#ff3060de"));
         }
     }

@@ -143,6 +143,7 @@ public class OrderParenter extends BasePresenter<OrderDetailsView> {
                 .params("token", UserUtils.getToken())
                 .params("store_id", UserUtils.getStoreId())
                 .params("order_id", orderid)
+                .params("user_id", id)
                 .execute(new HttpDialogCallBack<String>(mView) {
                     @Override
                     public void onSuccess(String s) {

@@ -19,6 +19,7 @@ import com.galrito.utils.RxView;
 import com.galrito.utils.ToastUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -104,9 +105,9 @@ public class DistributionExpressageFragment extends BaseFmt {
                     return enabled;
                 });
 
-        // Every combined emission posts a fresh entity. The dialog keeps the most recent one,
-        // whichever tab posted it.
-        deliverOb.subscribe(b -> LiveEventBus.get(DistributionTypePop.DistributionEntity.class)
+        // Every combined emission posts a fresh entity, read on the main thread until the view is
+        // destroyed. The dialog keeps the most recent one, whichever tab posted it.
+        deliverOb.observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(b -> LiveEventBus.get(DistributionTypePop.DistributionEntity.class)
                 .post(new DistributionTypePop.DistributionEntity(DistributionTypePop.EXPRESSAGE,id,code,etSnCode.getText().toString(),b)));
 
     }

@@ -76,8 +76,8 @@ public class DistributionPeopleFragment extends BaseFmt {
                     // Tapping the row toggles its checked state. Every other row is unchecked, so
                     // at most one row is ever checked.
                     chooseTagBean.setChecked(!data.get(i).isChecked());
-                    // The id is set even when the tap unchecks the row.
-                    id = chooseTagBean.getId();
+                    // An unchecking tap clears the id.
+                    id = chooseTagBean.isChecked() ? chooseTagBean.getId() : null;
                 }else {
                     chooseTagBean.setChecked(false);
                 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -24,6 +25,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** Jobs 42–44: my communities (search, unbind), applying for a new one, revoking an application. */
 public class CommunityJobsTest extends AppTestCase {
@@ -66,10 +68,23 @@ public class CommunityJobsTest extends AppTestCase {
         CommunityAddActivity add = start(CommunityAddActivity.class);
         answered();
         assertTrue("no district chosen yet", rows(add.findViewById(R.id.rlv_list)).isEmpty());
+        String none = text(add, R.id.tv_choose_province);
         click(add, R.id.rl_province);
         waitUntil(() -> findText(add, "浙江省") != null);
         clickText(add, "浙江省");
         clickText(add, "杭州市");
+        clickText(add, "滨江区");
+        // another city, or a province and city picked again, need their district picked again too
+        click(add.findViewById(R.id.tablayout).findViewWithTag(1));
+        clickText(add, "宁波市");
+        clickText(add, "确定");
+        assertEquals("请选择完整地区", lastToast());
+        clickText(add, "海曙区");
+        click(add.findViewById(R.id.tablayout).findViewWithTag(0));
+        clickText(add, "浙江省");
+        clickText(add, "杭州市");
+        clickText(add, "确定");
+        assertEquals(none, text(add, R.id.tv_choose_province));
         clickText(add, "滨江区");
         clickText(add, "确定");
         answered();
@@ -115,6 +130,12 @@ public class CommunityJobsTest extends AppTestCase {
         assertEquals("[星耀城一期 待审核 浙江省杭州市滨江区江南大道 1500 号 服务商电话(13800000001) 撤销申请, "
                         + "星耀城一期 已驳回 浙江省杭州市滨江区江南大道 1500 号 服务商电话(13800000001)]",
                 rowTexts(applications.findViewById(R.id.rlv_list)).toString());
+        // each badge keeps the colour of its own status: blue pending, red rejected
+        List<String> badges = new ArrayList<>();
+        for (View row : rows(applications.findViewById(R.id.rlv_list))) {
+            badges.add(Integer.toHexString(((GradientDrawable) row.findViewById(R.id.tv_status).getBackground()).getColor().getDefaultColor()));
+        }
+        assertEquals("[ff3060de, ffff491f]", badges.toString());
         click(rows(applications.findViewById(R.id.rlv_list)).get(0).findViewById(R.id.tv_unbind));
         assertTrue(visibleTexts(applications.findViewById(android.R.id.content)).contains("确认撤销申请？"));
         clickText(applications, "确定");

@@ -28,6 +28,7 @@ import com.renvafen.home.R;
 import com.renvafen.home.activity.SelectPicActivity;
 import com.renvafen.home.activity.order.ChooseCommunitySingleActivity;
 import com.renvafen.home.adapter.Goods.AddPicAdapter;
+import com.renvafen.home.presenter.AddGoodPresenter;
 import com.renvafen.network.Utils.UserUtils;
 import com.renvafen.store.AppTestCase;
 import com.renvafen.store.MainActivity;
@@ -95,6 +96,8 @@ public class GoodsJobsTest extends AppTestCase {
         submit(add, "请选择商品标签");
         clickText(add.findViewById(R.id.rv_tags), "今日上新");
         clickText(add.findViewById(R.id.rg_status), "下架");
+        // numbers go to the server as written: tag 2, not 2.0
+        assertEquals("2", AddGoodPresenter.objectToMap(add.getAddData()).get("tag"));
         tap(add, R.id.tv_submit);
 
         // kept in the library: stored, listed there, not yet in any status tab

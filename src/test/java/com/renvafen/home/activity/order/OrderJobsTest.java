@@ -162,6 +162,11 @@ public class OrderJobsTest extends AppTestCase {
         assertFalse(pop.findViewById(R.id.tv_submit).isEnabled());
         click(rowWith(pop.findViewById(R.id.rlv_list), "李配送"));
         assertTrue(pop.findViewById(R.id.tv_submit).isEnabled());
+        // a second tap unchecks the row: nobody is picked until it is tapped once more
+        click(rowWith(pop.findViewById(R.id.rlv_list), "李配送"));
+        assertFalse(pop.findViewById(R.id.tv_submit).isEnabled());
+        click(rowWith(pop.findViewById(R.id.rlv_list), "李配送"));
+        assertTrue(pop.findViewById(R.id.tv_submit).isEnabled());
         click(pop.findViewById(R.id.tv_submit));
         waitUntil(() -> sns(tab1).size() == 1);
         assertEquals("配送成功", lastToast());
