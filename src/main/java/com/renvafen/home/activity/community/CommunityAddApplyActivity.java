@@ -125,9 +125,10 @@ public class CommunityAddApplyActivity extends BaseActivity<CommunityAddApplyPre
         RxView.clicks(tvSubmit)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
-                    // Sends the last trimmed values stored by the combiner below. Clicks only
-                    // arrive while the button is enabled.
-                    mPresenter.submit(id,names,mobiles,business,pic1);
+                    // Sends the fields as they read at the tap, and both uploaded pictures joined
+                    // by |. Clicks only arrive while the button is enabled.
+                    mPresenter.submit(id,etMerchantName.getText().toString().trim(),etMerchantMobile.getText().toString().trim(),
+                            etMerchantBusiness.getText().toString().trim(),pic2==null?pic1:pic1==null?pic2:pic1+"|"+pic2);
                 });
 
         // combineLatest waits until each field has emitted once; textChanges emits the current
@@ -137,8 +138,8 @@ public class CommunityAddApplyActivity extends BaseActivity<CommunityAddApplyPre
                 RxTextView.textChanges(etMerchantBusiness).debounce(500, TimeUnit.MILLISECONDS),
                 RxTextView.textChanges(etMerchantMobile).debounce(500, TimeUnit.MILLISECONDS),
                 (names,temp,contact) -> {
-                    // Storing the trimmed text here is what gives submit its values, so this
-                    // combiner must keep running.
+                    // The trimmed text is stored for the check below; submit reads the fields
+                    // themselves.
                     CommunityAddApplyActivity.this.names=names.toString().trim();
                     CommunityAddApplyActivity.this.business=temp.toString().trim();
                     CommunityAddApplyActivity.this.mobiles=contact.toString().trim();

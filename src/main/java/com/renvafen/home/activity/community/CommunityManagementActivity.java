@@ -93,6 +93,7 @@ public class CommunityManagementActivity extends BaseActivity<CommunityManagemen
         RxTextView.textChanges(etSearchContent).
                 debounce(500, TimeUnit.MILLISECONDS).
                 observeOn(AndroidSchedulers.mainThread()).
+                compose(this.bindToLifecycle()).
                 subscribe(sequence -> {
                     keywords = sequence.toString();
                     listHelper.refreshData();

@@ -126,9 +126,11 @@ public class DeliveryClerkListActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String s) {
                         showTips(s);
-                        // Only the local row is removed, with no refetch, and s is shown as the
+                        // The row is found again by its bean, since a reload may have moved it;
+                        // if a reload replaced it, the list is fetched again. s is shown as the
                         // success message.
-                        adapter.remove(position);
+                        int index = adapter.getData().indexOf(item);
+                        if (index >= 0) adapter.remove(index); else getData();
                     }
                 });
     }

@@ -233,9 +233,10 @@ public class AddGoodsActivity extends BaseActivity<AddGoodPresenter> {
             list.addAll(Arrays.asList(strs));
             ivDetailAdapter.setNewData(list);
         }
-        //扫码查询：没有图片时清空列表
+        //扫码查询：没有图片时清空列表，只留下其轮播图
         if (StringUtils.isEmpty(img) && !StringUtils.isEmpty(bean.getCode())) {
             List<String> list = new ArrayList<>();
+            if (!StringUtils.isEmpty(pic_nos)) list.addAll(Arrays.asList(pic_nos.split("\\|")));
             ivAdapter.setNewData(list);
         }
         //扫码查询：没有详情图时清空列表

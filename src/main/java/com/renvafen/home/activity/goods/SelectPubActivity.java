@@ -71,6 +71,8 @@ public class SelectPubActivity extends BaseActivity<SelectPubPresenter> {
 
   private List<SearchPubByGoodsItem> list = new ArrayList<>();
   public static OnActivityResult result;
+  /** The callback this picker was opened with; released when the picker is left. */
+  private final OnActivityResult opener = result;
 
   /**
    * Carries the callback in a static field because it cannot travel in the route extras; it is set
@@ -171,9 +173,8 @@ public class SelectPubActivity extends BaseActivity<SelectPubPresenter> {
             } else {
               adapter.setNewData(list);
             }
-            // Resets the counter from the loaded size; setChangeNum clamps it to the real data
-            // range.
-            selectNum = adapter.getRealData().size();
+            // Loaded items come unchecked, so the counter starts from zero.
+            selectNum = 0;
             setChangeNum();
           }
 
@@ -351,6 +352,9 @@ public class SelectPubActivity extends BaseActivity<SelectPubPresenter> {
   protected void onDestroy() {
     super.onDestroy();
     EventBus.getDefault().unregister(SelectPubActivity.this);
+    if (isFinishing() && result == opener) {
+      result = null;
+    }
   }
 
   @Override

@@ -88,8 +88,8 @@ public class ChooseCommunitySingleActivity extends BaseActivity {
     }
 
     private void initAdapter() {
-        // mDatas exists before any query arrives, so bindQueryText filters at once instead of
-        // storing the query.
+        // mDatas stays empty until the list loads; a query that comes before is stored, and
+        // bindDatas applies it.
         mDatas = new ArrayList<>();
         adapter = new ChooseCommunityAdapter(mDatas);
         rlvResult.setLayoutManager(new LinearLayoutManager(mActivity));
@@ -121,7 +121,7 @@ public class ChooseCommunitySingleActivity extends BaseActivity {
     }
 
     public void bindQueryText(String queryText) {
-        if (mDatas == null) {
+        if (mDatas.isEmpty()) {
             mQueryText = queryText.toLowerCase();
         } else {
             adapter.getFilter().filter(queryText.toLowerCase());

@@ -43,7 +43,7 @@ public class HistoryOrderListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvTotalSmoney = Utils.findRequiredViewAsType(source, R.id.tv_totalSmoney, "field 'tvTotalSmoney'", TextView.class);
+    target.tvTotalSmoney = Utils.findRequiredViewAsType(source, R.id.tv_total_smoney, "field 'tvTotalSmoney'", TextView.class);
   }
 
   @Override

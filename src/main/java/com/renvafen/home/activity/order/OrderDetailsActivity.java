@@ -146,8 +146,8 @@ public class OrderDetailsActivity extends BaseActivity<OrderParenter> implements
                     return;
                 }
                 // Mirrors changeBtnState. Status 1 accepts the order, 2 opens the delivery choice,
-                // 4 confirms delivery (or shows logistics for order_type 3), and 6 shows logistics
-                // only for type 3. Any other status does nothing.
+                // 4 confirms delivery (or shows logistics for order_type 3), and 6, 8 and 10 show
+                // logistics only for type 3. Any other status does nothing.
                 if (bean.getStatus() == 1){
                     mPresenter.receipt(orderId, 1);
                 } else if (bean.getStatus() == 2){
@@ -162,7 +162,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderParenter> implements
                     }else {
                         new XPopup.Builder(mActivity).asCustom(new LogisticsInformationPop(mActivity,bean.getShipper_code(),bean.getShipper_name(),bean.getLogistic_code())).show();
                     }
-                } else if (bean.getStatus() == 6) {
+                } else if (bean.getStatus() == 6 || bean.getStatus() == 8 || bean.getStatus() == 10) {
                     if (bean.getOrder_type() == 3){//订单类型  order_type
                         new XPopup.Builder(mActivity).asCustom(new LogisticsInformationPop(mActivity,bean.getShipper_code(),bean.getShipper_name(),bean.getLogistic_code())).show();
                     }

@@ -131,6 +131,7 @@ public class RetrieveSafePwdActivity extends BaseActivity<SettingSafePwdPresente
                 etAliCode.setTextColor(getTextColor(errorTag == 2, isNoError));
                 tvStatus.setTextColor(isNoError ? ContextCompat.getColor(mActivity, R.color.color_2f60de) : ContextCompat.getColor(mActivity, R.color.color_ff4931));
             } else {
+                tvSubmit.setEnabled(false);
                 ivPwdOk.setVisibility(View.GONE);
                 tvStatus.setVisibility(View.GONE);
             }

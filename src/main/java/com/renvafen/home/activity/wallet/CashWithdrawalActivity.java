@@ -74,9 +74,11 @@ public class CashWithdrawalActivity extends BaseActivity<CashWithdrawalPresenter
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.tv_changeCount) {
-            // With no bound accounts the user is sent to add a card; otherwise the account picker
-            // opens.
-            if (cashIndex.getAccount().isEmpty()) {
+            // Before the data has loaded there is nothing to pick from. With no bound accounts
+            // the user is sent to add a card; otherwise the account picker opens.
+            if (cashIndex == null) {
+                showToast("数据异常请稍后再试");
+            } else if (cashIndex.getAccount().isEmpty()) {
                 jumpActivity("/setting/BankCardListActivity");
             } else {
                 showBankList(cashIndex.getAccount());
@@ -121,6 +123,8 @@ public class CashWithdrawalActivity extends BaseActivity<CashWithdrawalPresenter
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showToast("请输入正确的提现金额");
+            return;
         }
 
         // 0 means no payment password is set. The prompt cannot be dismissed by touching outside

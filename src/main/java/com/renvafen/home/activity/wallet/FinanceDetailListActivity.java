@@ -171,8 +171,10 @@ public class FinanceDetailListActivity extends BaseActivity {
     @Override
     public void onRetryLoad() {
         super.onRetryLoad();
-        // Rewrites the label from the stored year, month and day fields.
-        setTvTimeText();
+        // Rewrites the label from the stored year, month and day fields while a date is picked.
+        if (!time.isEmpty()) {
+            setTvTimeText();
+        }
     }
 
     public void setData(ProfitBean data) {

@@ -102,18 +102,12 @@ public class CommunityJobsTest extends AppTestCase {
         type(apply, R.id.et_merchant_mobile, OWNER_TEL);
         settle();
         assertTrue(submit.isEnabled());
-        // the contract photo: picked in the gallery, then uploaded
+        // the contract photos, one in each slot: picked in the gallery, then uploaded; both are sent
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        click(apply, R.id.iv_upload_1);
-        Intent picker = nextStarted();
-        assertEquals(PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
-        File photo = File.createTempFile("contract", ".jpg");
-        Files.write(photo.toPath(), "contract-bytes".getBytes("UTF-8"));
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(photo.getPath());
-        shadowOf(apply).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        answered();
+        pickPhoto(apply, R.id.iv_upload_1);
+        pauseFor(1000); // the gallery drops a second opening within 800 ms
+        pickPhoto(apply, R.id.iv_upload_2);
         pauseFor(1000);
         click(submit);
         answered();
@@ -121,7 +115,9 @@ public class CommunityJobsTest extends AppTestCase {
         assertTrue(apply.isFinishing());
         JsonObject asked = api("sellerPubAsk/index").getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("星耀城一期 待审核", asked.get("pub_name").getAsString() + " " + asked.get("status_text").getAsString());
-        assertTrue(asked.get("contract_img").getAsString().contains("/uploads/booth/"));
+        String[] photos = asked.get("contract_img").getAsString().split("\\|");
+        assertEquals(2, photos.length);
+        assertTrue(photos[0].contains("/uploads/booth/") && photos[1].contains("/uploads/booth/"));
 
         // job 44: my applications; only the pending one can be revoked
         clickTitleRight(add);
@@ -143,5 +139,17 @@ public class CommunityJobsTest extends AppTestCase {
         assertEquals("已撤销", lastToast());
         assertEquals("星耀城一期 已撤销 浙江省杭州市滨江区江南大道 1500 号 服务商电话(13800000001)",
                 rowTexts(applications.findViewById(R.id.rlv_list)).get(0));
+    }
+
+    private void pickPhoto(Activity apply, int slot) throws Exception {
+        click(apply, slot);
+        Intent picker = nextStarted();
+        assertEquals(PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
+        File photo = File.createTempFile("contract", ".jpg");
+        Files.write(photo.toPath(), "contract-bytes".getBytes("UTF-8"));
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(photo.getPath());
+        shadowOf(apply).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        answered();
     }
 }

@@ -239,9 +239,12 @@ public class GoodsJobsTest extends AppTestCase {
         assertEquals("选择发布小区", ((CommonTitleBar) pick.findViewById(R.id.titlebar)).getCenterTextView().getText().toString());
         RecyclerView pubs = pick.findViewById(R.id.recyclerView);
         expectPubs(pubs, "文鼎苑 6.90", "嘉绿苑 6.90");
+        // the button counts the communities checked: none yet
+        assertEquals("提交(0)", text(pick, R.id.bt_sub));
         click(pick, R.id.bt_sub);
         expectToast("请选择要提交的小区");
         clickText(pubs, "文鼎苑");
+        assertEquals("提交(1)", text(pick, R.id.bt_sub));
         EditText price = row(pubs, "文鼎苑").findViewById(R.id.et_price);
         price.setText("");
         click(pick, R.id.bt_sub);

@@ -30,6 +30,7 @@ import com.renvafen.home.fragment.OrderListFragment;
 import com.renvafen.network.Net;
 import com.renvafen.network.Utils.UserUtils;
 import com.renvafen.store.AppTestCase;
+import com.renvafen.stubserver.StubServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +43,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
@@ -288,6 +291,23 @@ public class OrderJobsTest extends AppTestCase {
     }
 
     @Test
+    public void aCancelledExpressOrderStillShowsItsLogistics() throws Exception {
+        // a server whose express order 5008 was cancelled
+        String seed = new String(Files.readAllBytes(StubServer.defaultSeed()), StandardCharsets.UTF_8);
+        Path cancelled = Files.createTempFile("seed", ".json");
+        Files.write(cancelled, seed.replace("\"status\": 6, \"order_type\": 3", "\"status\": 10, \"order_type\": 3").getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = StubServer.start(0, cancelled);
+        Net.setBaseUrl("http://127.0.0.1:" + server.getPort() + "/seller/");
+        login();
+        OrderDetailsActivity screen = start(OrderDetailsActivity.class, detailsOf("5008"));
+        waitUntil(() -> "查看物流".equals(shown(screen, R.id.tv_right_btn)));
+        assertEquals("已取消", text(screen, R.id.tv_order_status));
+        click(screen, R.id.tv_right_btn);
+        assertEquals("物流平台：顺丰速运", text(popup(screen), R.id.tvTitle));
+    }
+
+    @Test
     public void callsGoToTheDialer() {
         login();
         OrderAllListActivity list = start(OrderAllListActivity.class);
@@ -316,7 +336,7 @@ public class OrderJobsTest extends AppTestCase {
             }
         }
         String total = "收入：￥" + expected;
-        waitUntil(() -> total.equals(text(screen, R.id.tv_totalSmoney)));
+        waitUntil(() -> total.equals(text(screen, R.id.tv_total_smoney)));
         assertEquals("本月", text(screen, R.id.tv_pick_time));
 
         click(screen, R.id.tv_pick_time);
@@ -325,7 +345,7 @@ public class OrderJobsTest extends AppTestCase {
         drag(picker.findViewById(R.id.month), 100000);
         click(picker.findViewById(R.id.btn_confirm));
         assertEquals("2019-1", text(screen, R.id.tv_pick_time));
-        waitUntil(() -> "收入：￥0.00".equals(text(screen, R.id.tv_totalSmoney)));
+        waitUntil(() -> "收入：￥0.00".equals(text(screen, R.id.tv_total_smoney)));
         assertTrue(((BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter()).getData().isEmpty());
     }
 

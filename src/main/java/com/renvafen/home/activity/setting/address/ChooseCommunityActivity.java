@@ -256,7 +256,8 @@ public class ChooseCommunityActivity extends BaseActivity {
      * entered.
      */
     public void bindQueryText(final String queryText) {
-        if (mDatas == null) {
+        // Until the list has loaded the query is only stored; bindDatas applies it.
+        if (allList == null) {
             this.mQueryText = queryText.toLowerCase();
         } else {
             adapter.getFilter().filter(queryText.toLowerCase());

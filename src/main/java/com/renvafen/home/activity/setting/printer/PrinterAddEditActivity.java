@@ -143,9 +143,10 @@ public class PrinterAddEditActivity extends BaseActivity<PrinterAddEditPresenter
 
         RxView.clicks(tvAdd).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindLifecycle())
                 .subscribe(o -> {
-                    // Sends the values captured by the combineLatest block below. These can lag
-                    // the typed text by up to 500 ms.
-                    mPresenter.submit(type, print_id,name, printerTypeId, port, pwd, count, pubView.getSelectData());
+                    // Sends the fields as they read at the tap; the combineLatest block below
+                    // only enables the button.
+                    mPresenter.submit(type, print_id, etPrinterName.getText().toString(), printerTypeId, tvPrinterPort.getText().toString(),
+                            tvPrinterPwd.getText().toString(), tvPrinterCount.getText().toString(), pubView.getSelectData());
                 });
 
         // combineLatest waits until all five fields have emitted. textChanges emits the current

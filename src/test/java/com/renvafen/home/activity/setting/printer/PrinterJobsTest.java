@@ -80,9 +80,12 @@ public class PrinterJobsTest extends AppTestCase {
         click(rows(edit.findViewById(R.id.rlv_community)).get(0).findViewById(R.id.iv_del));
         type(edit, R.id.tv_printer_count, "3");
         settle();
+        // a name changed just before the tap is saved too
+        type(edit, R.id.et_printer_name, "后厨小票机");
         click(edit, R.id.tv_add);
         answered();
         assertEquals("修改成功", lastToast());
+        assertEquals("后厨小票机", api("printorder/getDetail", "print_id", "2").getAsJsonObject().get("print_name").getAsString());
         JsonArray printers = api("printorder/getList").getAsJsonArray();
         assertEquals("嘉绿苑", printers.get(1).getAsJsonObject().get("pubs_name").getAsString());
         assertEquals("3 918500002", api("printorder/getDetail", "print_id", "2").getAsJsonObject().get("print_num").getAsString()
