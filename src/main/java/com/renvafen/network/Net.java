@@ -37,8 +37,7 @@ public class Net {
     }
 
     /**
-     * Sends no null values: null becomes "", any other value its toString (callers pass maps
-     * built by Gson whose values are really Doubles or Booleans).
+     * Sends no null values: null becomes "", any other value its toString.
      */
     private static class AppPostRequest extends PostRequest {
         AppPostRequest(String url) {
