@@ -94,6 +94,7 @@ public class StartTest extends AppTestCase {
         login();
         UserUtils.setToken("replaced-by-another-login");
         start(MainActivity.class);
+        answered();
         ForceLogoutActivity forced = follow(ForceLogoutActivity.class);
         assertEquals("", UserUtils.getToken());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
