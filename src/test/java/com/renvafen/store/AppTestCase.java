@@ -42,6 +42,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +80,12 @@ public abstract class AppTestCase {
         Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
-        server = StubServer.start(0, StubServer.defaultSeed());
+        serve(StubServer.defaultSeed());
+    }
+
+    /** Starts the stand-in server from this seed and points Net at it. */
+    protected void serve(Path seed) throws Exception {
+        server = StubServer.start(0, seed);
         Net.setBaseUrl("http://127.0.0.1:" + server.getPort() + "/seller/");
     }
 

@@ -297,8 +297,7 @@ public class OrderJobsTest extends AppTestCase {
         Path cancelled = Files.createTempFile("seed", ".json");
         Files.write(cancelled, seed.replace("\"status\": 6, \"order_type\": 3", "\"status\": 10, \"order_type\": 3").getBytes(StandardCharsets.UTF_8));
         server.stop();
-        server = StubServer.start(0, cancelled);
-        Net.setBaseUrl("http://127.0.0.1:" + server.getPort() + "/seller/");
+        serve(cancelled);
         login();
         OrderDetailsActivity screen = start(OrderDetailsActivity.class, detailsOf("5008"));
         waitUntil(() -> "查看物流".equals(shown(screen, R.id.tv_right_btn)));
