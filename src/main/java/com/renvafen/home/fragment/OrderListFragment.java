@@ -259,11 +259,11 @@ public class OrderListFragment extends BaseFmt<OrderParenter> implements OrderDe
         // chooseTag tells which filter the selection belongs to. The list is reloaded in either
         // case.
         if (chooseTag == Community) {
-            tvChooseCommunity.setText(((ChooseTagBean) event.getTagBeans().get(0)).getTitle());
-            pub_id = ((ChooseTagBean) event.getTagBeans().get(0)).getId();
+            tvChooseCommunity.setText(event.getTagBeans().get(0).getTitle());
+            pub_id = event.getTagBeans().get(0).getId();
         } else if (chooseTag == Courier) {
-            tvChooseCourier.setText(((ChooseTagBean) event.getTagBeans().get(0)).getTitle());
-            delivery_uid = ((ChooseTagBean) event.getTagBeans().get(0)).getId();
+            tvChooseCourier.setText(event.getTagBeans().get(0).getTitle());
+            delivery_uid = event.getTagBeans().get(0).getId();
         }
         listHelper.refreshData();
     }

@@ -56,9 +56,8 @@ public class SearchFragment extends BaseFmt {
     private void initAdapter(){
         mDatas=new ArrayList<>();
         // The adapter is given the same list object as mDatas, so the clear and addAll in
-        // bindDatas change its source data. The cast holds because the list is created as an
-        // ArrayList just above.
-        adapter = new SearchAdapter((ArrayList<PubItemBean>) mDatas);
+        // bindDatas change its source data.
+        adapter = new SearchAdapter(mDatas);
         rlvResult.setLayoutManager(new LinearLayoutManager(context));
         rlvResult.setHasFixedSize(true);
         rlvResult.setAdapter(adapter);

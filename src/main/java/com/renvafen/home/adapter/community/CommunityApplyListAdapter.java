@@ -2,7 +2,6 @@ package com.renvafen.home.adapter.community;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.widget.TextView;
 
 import com.renvafen.home.R;
 import com.renvafen.home.bean.CommunityApplyListBean;
@@ -30,13 +29,13 @@ public class CommunityApplyListAdapter extends BaseAdapter<CommunityApplyListBea
         // The status background must be a GradientDrawable or the cast throws. Each row's drawable is
         // mutated so its color is its own; statuses other than 0 and 2 get the drawable's own grey.
         if (item.getStatus()==2){
-            GradientDrawable drawable = (GradientDrawable) ((TextView) helper.getView(R.id.tv_status)).getBackground().mutate();
+            GradientDrawable drawable = (GradientDrawable) helper.getView(R.id.tv_status).getBackground().mutate();
             drawable.setColor(Color.parseColor("#ff491f"));
         } else if (item.getStatus()!=0){
-            GradientDrawable drawable = (GradientDrawable) ((TextView) helper.getView(R.id.tv_status)).getBackground().mutate();
+            GradientDrawable drawable = (GradientDrawable) helper.getView(R.id.tv_status).getBackground().mutate();
             drawable.setColor(Color.parseColor("#e5e5e5"));
         } else if (item.getStatus()==0){
-            GradientDrawable drawable = (GradientDrawable) ((TextView) helper.getView(R.id.tv_status)).getBackground().mutate();
+            GradientDrawable drawable = (GradientDrawable) helper.getView(R.id.tv_status).getBackground().mutate();
             drawable.setColor(Color.parseColor("#ff3060de"));
         }
     }

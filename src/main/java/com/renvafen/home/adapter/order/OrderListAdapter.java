@@ -1,7 +1,6 @@
 package com.renvafen.home.adapter.order;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,14 +54,14 @@ public class OrderListAdapter extends BaseAdapter<OrderListItemBean> {
         if (item.getGoods().size() == 1) {
             OrderGoodsBean orderGoodsBean = item.getGoods().get(0);
 
-            ImageLoader.getInstance().displayImage((ImageView) holder.getView(R.id.iv_image), orderGoodsBean.getGoods_img());
+            ImageLoader.getInstance().displayImage(holder.getView(R.id.iv_image), orderGoodsBean.getGoods_img());
             holder.setText(R.id.tv_title, orderGoodsBean.getGoods_name())
                     .setText(R.id.tv_specs, "规格：1"
                             + orderGoodsBean.getGoods_specs())
                     .setText(R.id.tv_money, String.format("￥%s", orderGoodsBean.getPrice()))
                     .setText(R.id.tv_number, "×" + orderGoodsBean.getNumber());
         } else {
-            RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.ng_list);
+            RecyclerView recyclerView = holder.getView(R.id.ng_list);
             // A new adapter and layout manager are attached every time the row is bound, so
             // recycled rows never keep another order's goods.
             OrderListItemAdapter orderListItemAdapter = new OrderListItemAdapter(item.getGoods());

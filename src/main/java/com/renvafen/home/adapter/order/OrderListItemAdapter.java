@@ -1,7 +1,5 @@
 package com.renvafen.home.adapter.order;
 
-import android.widget.ImageView;
-
 import com.renvafen.home.R;
 import com.renvafen.home.bean.OrderGoodsBean;
 import com.galrito.base.BaseAdapter;
@@ -21,6 +19,6 @@ public class OrderListItemAdapter extends BaseAdapter<OrderGoodsBean> {
 
     @Override
     protected void convert(IViewHolder helper, OrderGoodsBean item) {
-        ImageLoader.getInstance().displayImage((ImageView) helper.getView(R.id.pic),item.getGoods_img());
+        ImageLoader.getInstance().displayImage(helper.getView(R.id.pic),item.getGoods_img());
     }
 }
