@@ -175,11 +175,11 @@ public class AddGoodsActivity extends BaseActivity<AddGoodPresenter> {
         //商品轮播图
         ivAdapter = new AddPicAdapter(1, this, recyclerView, true);
         ivAdapter.bindToRecyclerView(recyclerView);
-        ivAdapter.addFood();
+        ivAdapter.addFooter();
         //商品详情图
         ivDetailAdapter = new AddPicAdapter(2, this, recyclerViewDetails, false);
         ivDetailAdapter.bindToRecyclerView(recyclerViewDetails);
-        ivDetailAdapter.addFood();
+        ivDetailAdapter.addFooter();
     }
 
     /**

@@ -103,7 +103,7 @@ public class AddPicAdapter extends BaseAdapter<String> {
         // The footer is added back when a removal drops the count below 9. The footer count check
         // keeps it from being added twice.
         if (getData().size() < 9 && getFooterLayoutCount() < 1) {
-            addFood();
+            addFooter();
         }
     }
 
@@ -130,7 +130,7 @@ public class AddPicAdapter extends BaseAdapter<String> {
         });
     }
 
-    public void addFood() {
+    public void addFooter() {
         addFooterView(footView);
     }
 
