@@ -83,14 +83,14 @@ public class ChooseCommunityAdapter extends BaseQuickAdapter<DeleveryPubItemBean
                 final List<DeleveryPubItemBean> filterList = new ArrayList<>();
                 // Always scans the full list passed to the constructor, not the rows on screen, so
                 // one query does not narrow the next.
-                for (DeleveryPubItemBean data : data) {
-                    if (data.getFilterStr().contains(constraint)) {
+                for (DeleveryPubItemBean item : data) {
+                    if (item.getFilterStr().contains(constraint)) {
                         // While all is true, every matching item becomes checked. Items are never
                         // unchecked here.
                         if (all) {
-                            data.setChecked(all);
+                            item.setChecked(all);
                         }
-                        filterList.add(data);
+                        filterList.add(item);
                     }
                 }
                 FilterResults results = new FilterResults();

@@ -40,12 +40,12 @@ public class SearchAdapter extends BaseQuickAdapter<PubItemBean, BaseViewHolder>
             protected FilterResults performFiltering(CharSequence constraint) {
                 final List<PubItemBean> filterList = new ArrayList<>();
                 // Scans the full constructor list on every query, not the rows currently shown.
-                for (PubItemBean data : data) {
+                for (PubItemBean item : data) {
                     //构建用于查询的字符串
-                    String filterStr = data.getPinyin();
+                    String filterStr = item.getPinyin();
                     //如果存在则加入列表
-                    if (filterStr.startsWith(constraint.toString()) || data.getName().contains(constraint)) {
-                        filterList.add(data);
+                    if (filterStr.startsWith(constraint.toString()) || item.getName().contains(constraint)) {
+                        filterList.add(item);
                     }
                 }
                 FilterResults results = new FilterResults();

@@ -114,12 +114,12 @@ public class OrderListFragment extends BaseFmt<OrderParenter> implements OrderDe
         LiveEventBus.get(ChooseCommunitySingleActivity.ChooseSingleEnvent.class)
                 .observe(this, new Observer<ChooseCommunitySingleActivity.ChooseSingleEnvent>() {
                     @Override
-                    public void onChanged(ChooseCommunitySingleActivity.ChooseSingleEnvent envent) {
-                        if (envent.getType() != type) {
+                    public void onChanged(ChooseCommunitySingleActivity.ChooseSingleEnvent event) {
+                        if (event.getType() != type) {
                             return;
                         }
-                        pub_id = String.valueOf(envent.getId());
-                        tvChooseCommunity.setText(envent.getName());
+                        pub_id = String.valueOf(event.getId());
+                        tvChooseCommunity.setText(event.getName());
                         listHelper.refreshData();
                     }
                 });

@@ -84,11 +84,11 @@ public class GoodsListAdapter extends BaseAdapter<GoodItemBean> {
             QMUIRoundButton qmuiRoundButton = holder.getView(R.id.bt_func);
             // Each button gets a new drawable on every bind, so recycled buttons never share
             // stroke state.
-            QMUIRoundButtonDrawable bg_delegate = new QMUIRoundButtonDrawable();
+            QMUIRoundButtonDrawable background = new QMUIRoundButtonDrawable();
             // Color.parseColor throws IllegalArgumentException on malformed input. Stroke and text
             // colors must be valid color strings such as "#RRGGBB".
-            bg_delegate.setStroke(SizeUtils.dp2px(1), Color.parseColor(item.getStrokeColor()));
-            qmuiRoundButton.setBackgroundDrawable(bg_delegate);
+            background.setStroke(SizeUtils.dp2px(1), Color.parseColor(item.getStrokeColor()));
+            qmuiRoundButton.setBackgroundDrawable(background);
             qmuiRoundButton.setText(item.getText());
             qmuiRoundButton.setTextColor(Color.parseColor(item.getTextColor()));
             qmuiRoundButton.setOnClickListener(new View.OnClickListener() {

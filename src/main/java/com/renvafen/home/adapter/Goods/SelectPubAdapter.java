@@ -68,7 +68,7 @@ public class SelectPubAdapter extends BaseAdapter<SearchPubByGoodsItem> implemen
                 .setText(R.id.tv_pca, item.getPca())
         ;
 
-        TextWatcher priceWath = new TextWatcher() {
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -85,8 +85,8 @@ public class SelectPubAdapter extends BaseAdapter<SearchPubByGoodsItem> implemen
             }
         };
         // Added after setText, so the initial fill does not trigger a write back into the item.
-        editText.addTextChangedListener(priceWath);
-        editText.setTag(priceWath);
+        editText.addTextChangedListener(priceWatcher);
+        editText.setTag(priceWatcher);
     }
 
     @Override

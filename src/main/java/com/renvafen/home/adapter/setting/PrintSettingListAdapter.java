@@ -19,15 +19,15 @@ public class PrintSettingListAdapter extends BaseAdapter<PrintSettingListBean> {
         helper.setText(R.id.tv_name, item.getPrint_name())
                 .setText(R.id.tv_content, item.getPubs_name())
                 .setBackgroundRes(R.id.tv_state, item.getOnline() == 1 ? R.drawable.bg_color_3fcf61 : R.drawable.bg_color_f65833)
-                .setText(R.id.tv_state, getStr(item.getOnline()));
+                .setText(R.id.tv_state, onlineLabel(item.getOnline()));
     }
 
     /**
      * Maps the online code to a label: 1 is online, 2 is out of paper, and anything else,
      * including 0 or unknown codes, is offline.
      */
-    private String getStr(int type){
-        switch (type){
+    private String onlineLabel(int online){
+        switch (online){
             case 1:
                 return "在线";
             case 2:
