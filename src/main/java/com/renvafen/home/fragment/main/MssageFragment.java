@@ -38,9 +38,7 @@ public class MssageFragment extends BaseFmt {
         // messages.
         final String[] titles = {"系统消息", "客户消息"};
         List<Fragment> fragments = new ArrayList();
-        // The count of 2 must match titles.length, because the tab layout pairs tabs and pages by
-        // position.
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < titles.length; i++) {
             fragments.add(MessageListFragment.show(i));
         }
         // Both pages stay in memory, so switching tabs never recreates a list.
