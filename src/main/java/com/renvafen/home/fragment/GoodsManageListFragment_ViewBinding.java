@@ -10,16 +10,12 @@ import butterknife.internal.Utils;
 import com.renvafen.home.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-/**
- * Looks up the two views the fragment needs from the inflated layout.
- */
 public class GoodsManageListFragment_ViewBinding implements Unbinder {
   private GoodsManageListFragment target;
 
   public GoodsManageListFragment_ViewBinding(GoodsManageListFragment target, View source) {
     this.target = target;
 
-    // A missing id or a view of the wrong type throws here, so the layout must contain both views.
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
@@ -27,7 +23,6 @@ public class GoodsManageListFragment_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     GoodsManageListFragment target = this.target;
-    // A second unbind throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

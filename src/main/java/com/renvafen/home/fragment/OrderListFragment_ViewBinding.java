@@ -13,17 +13,12 @@ import butterknife.internal.Utils;
 import com.renvafen.home.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-/**
- * Looks up every view the fragment uses from the inflated layout.
- */
 public class OrderListFragment_ViewBinding implements Unbinder {
   private OrderListFragment target;
 
   public OrderListFragment_ViewBinding(OrderListFragment target, View source) {
     this.target = target;
 
-    // Each view is required: a missing id or a wrong view class throws while binding, so the
-    // layout must contain all seven.
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.group = Utils.findRequiredViewAsType(source, R.id.group, "field 'group'", Group.class);
@@ -36,12 +31,9 @@ public class OrderListFragment_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     OrderListFragment target = this.target;
-    // Unbinding twice throws instead of passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // All view fields are cleared, so the fragment keeps no reference to views after its view is
-    // destroyed.
     target.recyclerView = null;
     target.refreshLayout = null;
     target.group = null;

@@ -10,16 +10,12 @@ import butterknife.internal.Utils;
 
 import com.renvafen.home.R;
 
-/**
- * Looks up the result list and the no-result text from the inflated layout.
- */
 public class SearchFragment_ViewBinding implements Unbinder {
   private SearchFragment target;
 
   public SearchFragment_ViewBinding(SearchFragment target, View source) {
     this.target = target;
 
-    // Both views are required; a missing one throws while binding.
     target.rlvResult = Utils.findRequiredViewAsType(source, R.id.rlv_result, "field 'rlvResult'", RecyclerView.class);
     target.tvNoResult = Utils.findRequiredViewAsType(source, R.id.tv_no_result, "field 'tvNoResult'", TextView.class);
   }
@@ -27,7 +23,6 @@ public class SearchFragment_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     SearchFragment target = this.target;
-    // Unbinding twice throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -17,9 +17,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class FinanceManageFragment_ViewBinding implements Unbinder {
   private FinanceManageFragment target;
 
-  /**
-   * Held only so unbind can detach the click listener.
-   */
   private View tvGoCashView;
 
   private View layoutProfitView;
@@ -27,15 +24,11 @@ public class FinanceManageFragment_ViewBinding implements Unbinder {
   public FinanceManageFragment_ViewBinding(final FinanceManageFragment target, View source) {
     this.target = target;
 
-    // Throws with the quoted field name if the id is missing or the view has another type, so a
-    // layout edit fails at bind time.
     target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", NumberRunningTextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_go_Cash, "field 'tvGoCash' and method 'onViewClicked'");
     target.tvGoCash = Utils.castView(view, R.id.tv_go_Cash, "field 'tvGoCash'", TextView.class);
     tvGoCashView = view;
-    // The debouncing listener drops a click that arrives while an earlier one is still pending on
-    // the main thread.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +54,6 @@ public class FinanceManageFragment_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     FinanceManageFragment target = this.target;
-    // A second unbind throws instead of doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -74,8 +66,6 @@ public class FinanceManageFragment_ViewBinding implements Unbinder {
     target.rlvList = null;
     target.refreshLayout = null;
 
-    // Detaching the listeners drops their reference to the fragment, so the views no longer keep
-    // it reachable.
     tvGoCashView.setOnClickListener(null);
     tvGoCashView = null;
     layoutProfitView.setOnClickListener(null);

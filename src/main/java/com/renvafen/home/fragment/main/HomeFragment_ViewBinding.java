@@ -15,16 +15,9 @@ import com.renvafen.home.widget.NumberTextView.NumberRunningTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-/**
- * Binds twelve fields of HomeFragment and routes eight click-only views to onViewClicked.
- */
 public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;
 
-  /**
-   * These eight views have no field in the fragment. They are held here only so unbind can clear
-   * their listeners.
-   */
   private View tvOrderAllView;
 
   private View llOrderDaijieView;
@@ -44,8 +37,6 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
 
-    // Each lookup throws with the quoted field name if the layout lacks the id or the view has
-    // another type, so a layout edit fails here at bind time.
     target.simpleMarqueeView = Utils.findRequiredViewAsType(source, R.id.simpleMarqueeView, "field 'simpleMarqueeView'", SimpleMarqueeView.class);
     target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", NumberRunningTextView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
@@ -58,12 +49,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.tvWaitOrder = Utils.findRequiredViewAsType(source, R.id.tv_wait_order, "field 'tvWaitOrder'", TextView.class);
     target.tvWaitDelivery = Utils.findRequiredViewAsType(source, R.id.tv_wait_delivery, "field 'tvWaitDelivery'", TextView.class);
     target.tvDelivery = Utils.findRequiredViewAsType(source, R.id.tv_delivery, "field 'tvDelivery'", TextView.class);
-    // view is reused for each clickable id in turn.
     View view;
-    // This is a method-only binding: the view is looked up but never stored in the fragment.
     view = Utils.findRequiredView(source, R.id.tv_order_all, "method 'onViewClicked'");
     tvOrderAllView = view;
-    // All eight listeners forward to the same onViewClicked, which tells them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,12 +119,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     HomeFragment target = this.target;
-    // Calling unbind a second time throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    // target is cleared first, so this binding no longer reaches the fragment.
     this.target = null;
 
-    // Fragment code that runs after this point sees null views.
     target.simpleMarqueeView = null;
     target.tvMoney = null;
     target.refreshLayout = null;
@@ -150,8 +135,6 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.tvWaitDelivery = null;
     target.tvDelivery = null;
 
-    // Removing each listener drops the anonymous listener's reference to the fragment, so the
-    // views no longer keep it alive.
     tvOrderAllView.setOnClickListener(null);
     tvOrderAllView = null;
     llOrderDaijieView.setOnClickListener(null);

@@ -16,7 +16,6 @@ public class MssageFragment_ViewBinding implements Unbinder {
   public MssageFragment_ViewBinding(MssageFragment target, View source) {
     this.target = target;
 
-    // Fails at bind time if the layout lacks either view or it has a different type.
     target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", SlidingScaleTabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
@@ -24,7 +23,6 @@ public class MssageFragment_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     MssageFragment target = this.target;
-    // Nulling target makes a second unbind throw rather than silently pass.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
