@@ -101,7 +101,6 @@ public class OrderListFragment extends BaseFmt<OrderParenter> implements OrderDe
 
     @Override
     protected void processLogic() {
-        // Registered here and unregistered in onDestroyView.
         EventBus.getDefault().register(this);
         type = getArguments().getInt("type", 0);
         // The community and courier filter bar is shown only for list types 3 and above.
@@ -195,7 +194,6 @@ public class OrderListFragment extends BaseFmt<OrderParenter> implements OrderDe
     @Override
     protected void initData() {
         super.initData();
-        // The first load of the list.
         listHelper.refreshData();
         // Fetches the courier list needed by the courier popup.
         mPresenter.getDelivery();//配送员列表
@@ -204,7 +202,6 @@ public class OrderListFragment extends BaseFmt<OrderParenter> implements OrderDe
     @Override
     public void onShow() {
         super.onShow();
-        // The list is reloaded every time this fragment is shown.
         listHelper.refreshData();
     }
 

@@ -12,7 +12,6 @@ public class OrderDailsAdapter extends BaseAdapter<OrderGoodsBean> {
 
     @Override
     protected void convert(IViewHolder holder, OrderGoodsBean item) {
-        // The price is prefixed with ￥ and the quantity with ×, giving for example ￥12.5 and ×2.
         holder.setImage(R.id.iv_image, item.getGoods_img())
                 .setText(R.id.tv_title, item.getGoods_name())
                 .setText(R.id.tv_specs, "规格：1" + item.getGoods_specs())

@@ -16,8 +16,7 @@ public class DistributionSitesListAdapter extends BaseAdapter<DistributionSitesL
 
     @Override
     protected void convert(IViewHolder helper, DistributionSitesListBean item) {
-        // The address is pca followed directly by address, with no separator. If any getter
-        // returns null, Java concatenation and %s render it as the text "null".
+        // The address is pca followed directly by address, with no separator.
         helper.setText(R.id.tv_pub_name, item.getName())
                 .setText(R.id.tv_adr, item.getPca() + item.getAddress())
                 .setText(R.id.tv_name, String.format("配送员: %s", item.getUsername()))

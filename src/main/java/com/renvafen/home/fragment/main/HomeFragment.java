@@ -223,7 +223,6 @@ public class HomeFragment extends BaseFmt<HomeFmPresenter> {
     @Override
     public void onRetryLoad() {
         super.onRetryLoad();
-        // Retry uses VIEW, like the first load.
         mPresenter.getIndex(TipViewType.VIEW);
     }
 
@@ -301,9 +300,6 @@ public class HomeFragment extends BaseFmt<HomeFmPresenter> {
         }
     }
 
-    /**
-     * Returns the same result as UserUtils.isAdamin.
-     */
     private boolean checkIsAdamin() {
         if (UserUtils.isAdamin()) {
             return true;
