@@ -189,7 +189,6 @@ public class HomeFragment extends BaseFmt<HomeFmPresenter> {
                         withValueActivity("/order/OrderDetailsActivity").withString("orderId", item.getData_id() + "").navigation();
                         break;
                     case 6:
-                        ;
                     case 7:
                         jumpActivity("/home/GoodManageActivity");
                         break;
