@@ -39,7 +39,7 @@ public class AddGoodsChooseSpecPopUtil {
      * One instance per process. Views, context and listener subscriptions from the latest init()
      * stay in place until the next init() replaces them.
      */
-    private static AddGoodsChooseSpecPopUtil upLevelPopUtil;
+    private static AddGoodsChooseSpecPopUtil instance;
 
     private CustomPopWindow popWindow;
     private EditText et_spec;
@@ -49,7 +49,7 @@ public class AddGoodsChooseSpecPopUtil {
 
     private Context context;
 
-    private String orderId;
+    private String catId;
 
     private List<AddGoodsSpecsItemBean> itemBeans;
     private TagAdapter<AddGoodsSpecsItemBean> adapter;
@@ -64,19 +64,19 @@ public class AddGoodsChooseSpecPopUtil {
      * 单例模式，创建PopUpUtil对象
      */
     public static AddGoodsChooseSpecPopUtil getInstance() {
-        if (upLevelPopUtil == null) upLevelPopUtil = new AddGoodsChooseSpecPopUtil();
-        return upLevelPopUtil;
+        if (instance == null) instance = new AddGoodsChooseSpecPopUtil();
+        return instance;
     }
     private AddGoodsChooseSpecPopUtil(){  }
 
 
     /**
      * Call this before each showing. It rebuilds the content view, and popWindow is only created
-     * once the specs request succeeds. orderId is sent as cat_id.
+     * once the specs request succeeds. catId is sent as cat_id.
      */
-    public void init(Context context, String orderId, selectChanageListener listener){
+    public void init(Context context, String catId, selectChanageListener listener){
         this.context = context;
-        this.orderId = orderId;
+        this.catId = catId;
         //处理popWindow 显示内容
         View contentView = LayoutInflater.from(context).inflate(R.layout.pop_add_goods_choose_spec, null);
         et_spec = (EditText) contentView.findViewById(R.id.et_spec);
@@ -125,17 +125,17 @@ public class AddGoodsChooseSpecPopUtil {
                 // Max select count is 1, so this loop runs at most once.
                 Set<Integer> selectedList = tagFlow.getSelectedList();
                 if(itemBeans!=null){
-                    for(Integer b:selectedList){
-                        currentIndex = b;
-                        currentStr = itemBeans.get(b).getName();
+                    for(Integer position:selectedList){
+                        currentIndex = position;
+                        currentStr = itemBeans.get(position).getName();
                         et_spec.setText(currentStr);
-                        id = itemBeans.get(b).getId();
+                        id = itemBeans.get(position).getId();
                     }
                 }
             }
         });
         //获取数据
-        getSpecsData((TagFlowLayout) contentView.findViewById(R.id.tag_flow), contentView,orderId);
+        getSpecsData((TagFlowLayout) contentView.findViewById(R.id.tag_flow), contentView,catId);
     }
 
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Wraps an MPAndroidChart BarChart. Each show method reapplies the full style through
- * initLineChart before setting data.
+ * initBarChart before setting data.
  */
 public class BarChartManager {
     private BarChart mBarChart;
@@ -40,7 +40,7 @@ public class BarChartManager {
      * Style only, no data. Both Y axes start at 0 and hide their labels, so only X labels are
      * drawn.
      */
-    private void initLineChart() {
+    private void initBarChart() {
         mBarChart.setBackgroundColor(Color.TRANSPARENT);
         mBarChart.setDrawGridBackground(false);
         mBarChart.setDrawBarShadow(false);
@@ -99,20 +99,20 @@ public class BarChartManager {
     }
 
     /**
-     * Single series. barEntries1 is a raw List and must hold BarEntry items. Labels come from
+     * Single series. barEntries is a raw List and must hold BarEntry items. Labels come from
      * Xvalue.
      */
-    public void showBarChart(List barEntries1, String name1, int color1) {
-        initLineChart();
-        BarDataSet barDataSet1 = new BarDataSet(barEntries1, name1);
-        barDataSet1.setColor(color1);
-        barDataSet1.setValueTextSize(9f);
-        barDataSet1.setFormLineWidth(1f);
-        barDataSet1.setFormSize(1f);
-        barDataSet1.setDrawValues(false);
+    public void showBarChart(List barEntries, String name, int color) {
+        initBarChart();
+        BarDataSet barDataSet = new BarDataSet(barEntries, name);
+        barDataSet.setColor(color);
+        barDataSet.setValueTextSize(9f);
+        barDataSet.setFormLineWidth(1f);
+        barDataSet.setFormSize(1f);
+        barDataSet.setDrawValues(false);
         //数据
         List<IBarDataSet> iBarDataSets = new ArrayList<>();
-        iBarDataSets.add(barDataSet1);
+        iBarDataSets.add(barDataSet);
 
 
         //组装
@@ -120,7 +120,7 @@ public class BarChartManager {
         // Each bar takes 0.2 of one X unit, which leaves gaps between bars.
         barData.setBarWidth(0.2f);
 
-        xAxis.setLabelCount(barEntries1.size(),false);
+        xAxis.setLabelCount(barEntries.size(),false);
         xAxis.setValueFormatter(new Xvalue());
 
         mBarChart.setData(barData);
@@ -135,7 +135,7 @@ public class BarChartManager {
      * No series may be longer than xAxisValues.
      */
     public void showBarChart(List<Float> xAxisValues, List<List<Float>> yAxisValues, List<String> labels, List<Integer> colours) {
-        initLineChart();
+        initBarChart();
         BarData barData = new BarData();
         for (int i = 0; i < yAxisValues.size(); i++) {
             //----  Y轴数据

@@ -80,8 +80,8 @@ public class GetCodeUtils {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean)
+                    public void accept(Boolean valid) throws Exception {
+                        if (valid)
                             getCode(type, phoneEdit.getText().toString(), codeEdit, btGetCode, iview, tip);
                     }
                 });
@@ -101,13 +101,13 @@ public class GetCodeUtils {
                 .execute(new HttpDialogCallBack<String>(iview) {
                     @Override
                     public void onSuccess(String s) {
-                        interal(btGetCode, iview, tip);
+                        startCountdown(btGetCode, iview, tip);
                         ToastUtils.show(s);
                     }
                 });
     }
 
-    private static void interal(QMUIRoundButton tvGetCode, Iview iview, String tip) {
+    private static void startCountdown(QMUIRoundButton tvGetCode, Iview iview, String tip) {
         // take(61) emits 0 through 60, which the map turns into 60 down to 0. The first tick shows
         // "剩余60秒" at once, the last shows "剩余0秒", and then onComplete restores the label. The
         // countdown is bound to the DESTROY event.
@@ -115,8 +115,8 @@ public class GetCodeUtils {
                 .take(MAX_COUNT_TIME + 1)
                 .map(new Function<Long, Long>() {
                     @Override
-                    public Long apply(Long aLong) throws Exception {
-                        return MAX_COUNT_TIME - aLong;
+                    public Long apply(Long tick) throws Exception {
+                        return MAX_COUNT_TIME - tick;
                     }
                 })
                 .compose(iview.bindLifecycle(ActivityEvent.DESTROY))
@@ -136,8 +136,8 @@ public class GetCodeUtils {
                     }
 
                     @Override
-                    public void onNext(@io.reactivex.annotations.NonNull Long aLong) {
-                        tvGetCode.setText("剩余" + aLong + "秒");
+                    public void onNext(@io.reactivex.annotations.NonNull Long secondsLeft) {
+                        tvGetCode.setText("剩余" + secondsLeft + "秒");
                     }
 
                     @Override

@@ -7,43 +7,42 @@ import java.util.List;
  * Holds the action buttons shown for a goods item in each supply_status.
  */
 public class GoodsManageUtils {
-    private List<GoodsListFuncBean> type0 = new ArrayList<>();
-    private List<GoodsListFuncBean> type1 = new ArrayList<>();
-    private List<GoodsListFuncBean> type2 = new ArrayList<>();
-    private List<GoodsListFuncBean> type3 = new ArrayList<>();
-    private List<GoodsListFuncBean> type4 = new ArrayList<>();
+    private List<GoodsListFuncBean> reviewing = new ArrayList<>();
+    private List<GoodsListFuncBean> onShelf = new ArrayList<>();
+    private List<GoodsListFuncBean> reviewFailed = new ArrayList<>();
+    private List<GoodsListFuncBean> offShelf = new ArrayList<>();
+    private List<GoodsListFuncBean> otherStatus = new ArrayList<>();
 
     /**
      * Each entry takes a method code, a label, a text colour and a stroke colour. 上架 uses code 6
-     * in type3 but code 5 in type4.
+     * in offShelf but code 5 in otherStatus.
      */
     public GoodsManageUtils() {
-        type0.add(new GoodsListFuncBean(7, "撤回", "#888888", "#C5C5C5"));
-        type0.add(new GoodsListFuncBean(4, "编辑", "#2F60DE", "#2F60DE"));
-        type1.add(new GoodsListFuncBean(2, "下架", "#2F60DE", "#2F60DE"));
-        type2.add(new GoodsListFuncBean(4, "编辑", "#2F60DE", "#2F60DE"));
-        type3.add(new GoodsListFuncBean(6, "上架", "#888888", "#C5C5C5"));
-        type3.add(new GoodsListFuncBean(4, "编辑", "#2F60DE", "#2F60DE"));
-        type4.add(new GoodsListFuncBean(4, "编辑", "#888888", "#C5C5C5"));
-        type4.add(new GoodsListFuncBean(5, "上架", "#2F60DE", "#2F60DE"));
+        reviewing.add(new GoodsListFuncBean(7, "撤回", "#888888", "#C5C5C5"));
+        reviewing.add(new GoodsListFuncBean(4, "编辑", "#2F60DE", "#2F60DE"));
+        onShelf.add(new GoodsListFuncBean(2, "下架", "#2F60DE", "#2F60DE"));
+        reviewFailed.add(new GoodsListFuncBean(4, "编辑", "#2F60DE", "#2F60DE"));
+        offShelf.add(new GoodsListFuncBean(6, "上架", "#888888", "#C5C5C5"));
+        offShelf.add(new GoodsListFuncBean(4, "编辑", "#2F60DE", "#2F60DE"));
+        otherStatus.add(new GoodsListFuncBean(4, "编辑", "#888888", "#C5C5C5"));
+        otherStatus.add(new GoodsListFuncBean(5, "上架", "#2F60DE", "#2F60DE"));
     }
 
     /**
-     * The field numbers do not follow the status: 2 returns type3 and 3 returns type2. Any status
-     * other than 0 to 3 falls back to type4. The same list instances are returned on every call,
-     * so any change a caller makes shows up in later calls.
+     * Any status other than 0 to 3 falls back to otherStatus. The same list instances are returned
+     * on every call, so any change a caller makes shows up in later calls.
      */
     public List<GoodsListFuncBean> getData(int supply_status) {
         if (supply_status == 0) {//审核中
-            return type0;
+            return reviewing;
         } else if (supply_status == 1) {//已上架
-            return type1;
+            return onShelf;
         } else if (supply_status == 2) {//已下架
-            return type3;
+            return offShelf;
         } else if (supply_status == 3) {//审核失败
-            return type2;
+            return reviewFailed;
         } else {
-            return type4;
+            return otherStatus;
         }
     }
 

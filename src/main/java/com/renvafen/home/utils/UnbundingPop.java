@@ -86,11 +86,10 @@ public class UnbundingPop extends CenterPopupView {
                 RxTextView.textChanges(et_code).debounce(500, TimeUnit.MILLISECONDS),
                 new BiFunction<CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean apply(CharSequence sequence, CharSequence sequence2) throws Exception {
-                        // The first sequence is the phone field and the second is the code field.
-                        String pwd = sequence.toString().trim();
-                        String check = sequence2.toString().trim();
-                        return !StringUtils.isEmpty(check) && RegexUtils.isMobileExact(pwd);
+                    public Boolean apply(CharSequence phoneText, CharSequence codeText) throws Exception {
+                        String phone = phoneText.toString().trim();
+                        String code = codeText.toString().trim();
+                        return !StringUtils.isEmpty(code) && RegexUtils.isMobileExact(phone);
                     }
                 }
         ).compose(iview.bindLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(enable -> tv_submit.setEnabled(enable));

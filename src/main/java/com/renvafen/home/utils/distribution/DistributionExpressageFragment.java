@@ -87,19 +87,17 @@ public class DistributionExpressageFragment extends BaseFmt {
                 RxTextView.textChanges(etSnCode).debounce(500, TimeUnit.MILLISECONDS),
                 RxTextView.textChanges(etPostcode).debounce(500, TimeUnit.MILLISECONDS),
                 RxTextView.textChanges(etMsg).debounce(500, TimeUnit.MILLISECONDS)
-                , (charSequence, charSequence2, charSequence3, charSequence4) -> {
+                , (typeText, snCodeText, postcodeText, msgText) -> {
                     //进行更新查询判断(null,"" 的判断)
-                    String name = charSequence.toString();
-                    // The names reuse earlier ones: "name" holds the courier type label and
-                    // "oldName" holds the tracking number text. The postcode and message fields
-                    // never affect the result.
-                    String oldName = charSequence2.toString();
-                    charSequence3.toString();
+                    String type = typeText.toString();
+                    // The postcode and message fields never affect the result.
+                    String snCode = snCodeText.toString();
+                    postcodeText.toString();
 
                     boolean enabled = false;
                     // Submit is enabled only when both a courier is chosen and a tracking number
                     // is typed.
-                    if (!StringUtils.isEmpty(name) && !StringUtils.isEmpty(oldName) ) {
+                    if (!StringUtils.isEmpty(type) && !StringUtils.isEmpty(snCode) ) {
                         enabled = true;
                     }
                     return enabled;
