@@ -24,7 +24,7 @@ public class DistributionSitesAddEditPresenter extends BasePresenter<Distributio
      * choosePubBeans must not be null.
      */
     public void submit(int isChange, int action, String id,
-                       String name, String shame_name, String phone,
+                       String name, String username, String phone,
                        String pro_id, String city_id, String area_id,
                        String pca, String address, List<DeleveryPubItemBean> choosePubBeans) {
         if (isChange == 0 && choosePubBeans.size() <= 0) {
@@ -35,7 +35,7 @@ public class DistributionSitesAddEditPresenter extends BasePresenter<Distributio
         map.put("token", UserUtils.getToken());
         map.put("store_id", UserUtils.getStoreId());
         map.put("name", name);
-        map.put("username", shame_name);
+        map.put("username", username);
         map.put("mobile", phone);
         map.put("pro_id", pro_id);
         map.put("city_id", city_id);
@@ -69,14 +69,14 @@ public class DistributionSitesAddEditPresenter extends BasePresenter<Distributio
     }
 
 
-    public void getPrinterDetail(String id) {
+    public void getAddressDetail(String id) {
         Net.post("selleraddress/getAddressDetai")
                 .params("token", UserUtils.getToken())
                 .params("id", id)
                 .execute(new HttpViewCallBack<DistributionSitesListBean>(mView) {
                     @Override
-                    public void onSuccess(DistributionSitesListBean printerDetailBean) {
-                        DistributionSitesAddEditPresenter.this.mView.getPrinterDetail(printerDetailBean);
+                    public void onSuccess(DistributionSitesListBean bean) {
+                        DistributionSitesAddEditPresenter.this.mView.getPrinterDetail(bean);
                     }
                 });
     }
@@ -85,10 +85,10 @@ public class DistributionSitesAddEditPresenter extends BasePresenter<Distributio
      * Deletes the address with the given id, then closes the screen after showing the server's
      * message.
      */
-    public void deletePrinter(String print_id) {
+    public void deleteAddress(String id) {
         Net.post("selleraddress/delAddress")
                 .params("token", UserUtils.getToken())
-                .params("id", print_id)
+                .params("id", id)
                 .execute(new HttpViewCallBack<String>(mView) {
                     @Override
                     public void onSuccess(String s) {

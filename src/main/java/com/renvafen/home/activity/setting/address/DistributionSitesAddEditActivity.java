@@ -111,7 +111,7 @@ public class DistributionSitesAddEditActivity extends com.galrito.base.BaseActiv
             if(agent_pub_id != 0){
                 llChoosePub.setVisibility(View.GONE);
             }
-            mPresenter.getPrinterDetail(print_id);
+            mPresenter.getAddressDetail(print_id);
         }
         // The delete action shows only when editing an address whose agent_pub_id is 0.
         setTopBar(type == 1 ? "编辑地址" : "新增地址", type == 1 && agent_pub_id == 0? "删除":"");
@@ -121,7 +121,7 @@ public class DistributionSitesAddEditActivity extends com.galrito.base.BaseActiv
             if (action == 3) {
                 if(type == 1 && agent_pub_id == 0){
                     new XPopup.Builder(mActivity).asConfirm("提示", "确定删除配送地址吗？",() ->{
-                                mPresenter.deletePrinter(print_id);
+                                mPresenter.deleteAddress(print_id);
                             }
                     ).show();
                 }
@@ -237,7 +237,7 @@ public class DistributionSitesAddEditActivity extends com.galrito.base.BaseActiv
     public void onRetryLoad() {
         super.onRetryLoad();
         // Reloads the detail for the same address id.
-        mPresenter.getPrinterDetail(print_id);
+        mPresenter.getAddressDetail(print_id);
     }
 
     @Override
