@@ -43,9 +43,9 @@ public class ChangeCashBankDialog extends CenterPopupView {
         this.onBankChange = onBankChange;
     }
 
-    public ChangeCashBankDialog(Iview itheme, List<BankAccountItemBean> list) {
-        super(itheme.getIviewContext());
-        this.iview = itheme;
+    public ChangeCashBankDialog(Iview iview, List<BankAccountItemBean> list) {
+        super(iview.getIviewContext());
+        this.iview = iview;
         this.list = list;
     }
 

@@ -38,8 +38,8 @@ public class ChangePubDialog extends CenterPopupView {
     /**
      * Unlike the other popups, it takes a plain Context, not an Iview.
      */
-    public ChangePubDialog(Context itheme, List<HomeIndexBean> list) {
-        super(itheme);
+    public ChangePubDialog(Context context, List<HomeIndexBean> list) {
+        super(context);
         this.list = list;
     }
 

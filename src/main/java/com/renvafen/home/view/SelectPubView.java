@@ -43,9 +43,9 @@ public class SelectPubView extends BaseViewHolder {
      * Needs pubPresenter and addEditAdapter to be set already, which init() does. The chosen list
      * is then loaded into the adapter.
      */
-    public  SelectPubView(Iview iview,  ViewGroup parent,String choosePrinter){
+    public  SelectPubView(Iview iview,  ViewGroup parent,String deliveryId){
         this(iview,parent);
-        pubPresenter.getChooseList(choosePrinter,addEditAdapter);
+        pubPresenter.getChooseList(deliveryId,addEditAdapter);
     }
 
     @Override

@@ -27,15 +27,15 @@ public class VerificationCodeInputEdittext extends AppCompatEditText {
     public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
         // Wraps the keyboard connection so delete presses reach delKeyEventListener.
         InputConnection inputConnection = super.onCreateInputConnection(outAttrs);
-        return new ZanyInputConnection(inputConnection, true,this);
+        return new DelKeyInputConnection(inputConnection, true,this);
     }
 
-    private class ZanyInputConnection extends InputConnectionWrapper {
+    private class DelKeyInputConnection extends InputConnectionWrapper {
         VerificationCodeInputEdittext editText;
 
-        public ZanyInputConnection(InputConnection target, boolean mutable, VerificationCodeInputEdittext verificationCodeInputView) {
+        public DelKeyInputConnection(InputConnection target, boolean mutable, VerificationCodeInputEdittext editText) {
             super(target, mutable);
-            this.editText = verificationCodeInputView;
+            this.editText = editText;
         }
 
         @Override
