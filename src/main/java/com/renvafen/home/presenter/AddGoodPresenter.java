@@ -74,7 +74,7 @@ public class AddGoodPresenter extends BasePresenter<AddGoodsActivity> {
     }
 
     //售卖方式
-    public void getSpecsData(TagFlowLayout tagFlowLayout, String catId, String speciesType1) {
+    public void getSpecsData(TagFlowLayout tagFlowLayout, String catId, String specsId) {
         Net.<List<AddGoodsSpecsItemBean>>post("goods/getGoodsSpecs")
                 .params("cat_id", catId)
                 .execute(new HttpCallBack<List<AddGoodsSpecsItemBean>>(mView) {
@@ -88,7 +88,7 @@ public class AddGoodPresenter extends BasePresenter<AddGoodsActivity> {
                             spiecs.setVisibility(View.GONE);
                         }
 
-                        setTag(tagFlowLayout, list, speciesType1);
+                        setTag(tagFlowLayout, list, specsId);
                     }
                 });
     }
@@ -140,8 +140,8 @@ public class AddGoodPresenter extends BasePresenter<AddGoodsActivity> {
             // clearing below. For example, id "3" matches a spec with id 3. With no match,
             // specs_id is set to "".
             for (int i = 0; i < tagAdapter.getCount(); i++) {
-                AddGoodsSpecsItemBean sssBean = (AddGoodsSpecsItemBean) tagAdapter.getItem(i);
-                if ((sssBean.getId() + "").equals(id)) {
+                AddGoodsSpecsItemBean spec = (AddGoodsSpecsItemBean) tagAdapter.getItem(i);
+                if ((spec.getId() + "").equals(id)) {
                     tagAdapter.setSelectedList(new int[]{i});
                     return;
                 }
@@ -213,13 +213,13 @@ public class AddGoodPresenter extends BasePresenter<AddGoodsActivity> {
                     if (bean.getStatus() == 0) {
                         mView.jumpActivity("/goods/ProductListActivity");
                     } else {
-                        int type2 = 1;
+                        int pickerType = 1;
                         String pubType;
                         // Editing sends pub type "1" with picker mode 6; adding sends "3" with
                         // mode 1.
                         if (type == 2) {//编辑
                             pubType = "1";
-                            type2 = 6;
+                            pickerType = 6;
                         } else {
                             pubType = "3";
                         }
@@ -228,7 +228,7 @@ public class AddGoodPresenter extends BasePresenter<AddGoodsActivity> {
                         mapPub.put("store_id", UserUtils.getStoreId());
                         mapPub.put("cat_one_id", item.getCat_one_id() + "");
                         mapPub.put("type", pubType);
-                        SelectPubActivity.jump("选择发布小区", "goodspub/pubList", true, true, type2, mapPub, new SelectPubActivity.OnActivityResult() {
+                        SelectPubActivity.jump("选择发布小区", "goodspub/pubList", true, true, pickerType, mapPub, new SelectPubActivity.OnActivityResult() {
                             @Override
                             public void onResult(List<SearchPubByGoodsItem> list) {
 

@@ -34,7 +34,7 @@ public class CashWithdrawalPresenter extends BasePresenter<CashWithdrawalActivit
      * from the chosen account bean, and remarks is always sent empty.
      */
     public void pushCash(BankAccountItemBean bankAccountItemBean, String money){
-        PostRequest params = Net.post("sellsercash/addCash").params("token", UserUtils.getToken())
+        PostRequest request = Net.post("sellsercash/addCash").params("token", UserUtils.getToken())
                 .params("money", money)
                 .params("store_id", UserUtils.getStoreId())
                 .params("uname", bankAccountItemBean.getUname())
@@ -44,9 +44,9 @@ public class CashWithdrawalPresenter extends BasePresenter<CashWithdrawalActivit
                 .params("remarks","");
         // bid is added only for type 3 accounts. Other types leave it out entirely.
         if (bankAccountItemBean.getType()==3){
-            params.params("bid",bankAccountItemBean.getBid()+"");
+            request.params("bid",bankAccountItemBean.getBid()+"");
         }
-        params.execute(new HttpDialogCallBack<String>(mView){
+        request.execute(new HttpDialogCallBack<String>(mView){
                     @Override
                     public void onSuccess(String response) {
                         showTips(response);
