@@ -128,7 +128,7 @@ public class NetTest {
     public void answer401EndsTheSession() {
         UserUtils.setToken("stale-token");
         UserUtils.setStoreId("1");
-        UserUtils.setAdmin(2);
+        UserUtils.setRole(2);
         AtomicReference<ApiException> error = new AtomicReference<>();
         Net.post("index/getIndex").execute(new HttpViewCallBack<HomeIndexBean>(page) {
             @Override
@@ -146,7 +146,7 @@ public class NetTest {
         assertEquals(401, error.get().getCode());
         assertEquals("", UserUtils.getToken());
         assertEquals("", UserUtils.getStoreId());
-        assertFalse(UserUtils.isAdamin());
+        assertFalse(UserUtils.isAdmin());
         assertTrue(activity.isFinishing());
         assertEquals("[view]", events.toString());
         Intent next = shadowOf(activity).getNextStartedActivity();

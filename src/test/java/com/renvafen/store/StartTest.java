@@ -42,7 +42,7 @@ public class StartTest extends AppTestCase {
     @Test
     public void loginWithTheServersCodeShowsTheStoresHomeFigures() {
         login();
-        assertTrue(UserUtils.isAdamin());
+        assertTrue(UserUtils.isAdmin());
         MainActivity main = start(MainActivity.class);
         View home = main.findViewById(R.id.fl_content);
         answered();

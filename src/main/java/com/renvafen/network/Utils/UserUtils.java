@@ -33,11 +33,11 @@ public class UserUtils {
         sp().put(KEY_STORE_ID, storeId == null ? "" : storeId);
     }
 
-    public static void setAdmin(int role) {
+    public static void setRole(int role) {
         sp().put(KEY_ROLE, role);
     }
 
-    public static boolean isAdamin() {
+    public static boolean isAdmin() {
         return sp().getInt(KEY_ROLE, 0) == ROLE_ADMIN;
     }
 

@@ -75,8 +75,8 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void processLogic() {
         setTopBar("设置");
-        // UserUtils.isAdamin() decides whether the ll_admin row stays visible.
-        if (!UserUtils.isAdamin()) {
+        // UserUtils.isAdmin() decides whether the ll_admin row stays visible.
+        if (!UserUtils.isAdmin()) {
             ll_admin.setVisibility(View.GONE);
         }
         // throttleFirst keeps only the first click in each one-second window, so a double tap

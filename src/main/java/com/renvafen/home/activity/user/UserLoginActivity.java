@@ -221,7 +221,7 @@ public class UserLoginActivity extends BaseActivity {
                     public void onSuccess(HomeIndexBean bean) {
                         UserUtils.setStoreId(bean.getStore_id());
                         UserUtils.setToken(token);
-                        UserUtils.setAdmin(bean.getRole());
+                        UserUtils.setRole(bean.getRole());
                         jumpActivity("/main/MainAcitvity");
                          finish();
                     }

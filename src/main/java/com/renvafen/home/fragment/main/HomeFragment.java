@@ -300,7 +300,7 @@ public class HomeFragment extends BaseFmt<HomeFmPresenter> {
     }
 
     private boolean checkIsAdamin() {
-        if (UserUtils.isAdamin()) {
+        if (UserUtils.isAdmin()) {
             return true;
         }
         return false;
