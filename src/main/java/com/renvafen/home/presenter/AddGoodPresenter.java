@@ -100,7 +100,7 @@ public class AddGoodPresenter extends BasePresenter<AddGoodsActivity> {
     public void setTag(TagFlowLayout tagFlowLayout, List<AddGoodsSpecsItemBean> list, String id) {
         tagFlowLayout.setMaxSelectCount(1);
         tagFlowLayout.setEnableCancleSelect(false);
-        TagAdapter tagAdapter = new TagAdapter<AddGoodsSpecsItemBean>(list) {
+        TagAdapter<AddGoodsSpecsItemBean> tagAdapter = new TagAdapter<AddGoodsSpecsItemBean>(list) {
             @Override
             public View getView(FlowLayout parent, int position, AddGoodsSpecsItemBean bean) {
                 View inflate = LayoutInflater.from(mView.getIviewContext()).inflate(R.layout.add_goods_spiec_item, parent, false);
@@ -140,7 +140,7 @@ public class AddGoodPresenter extends BasePresenter<AddGoodsActivity> {
             // clearing below. For example, id "3" matches a spec with id 3. With no match,
             // specs_id is set to "".
             for (int i = 0; i < tagAdapter.getCount(); i++) {
-                AddGoodsSpecsItemBean spec = (AddGoodsSpecsItemBean) tagAdapter.getItem(i);
+                AddGoodsSpecsItemBean spec = tagAdapter.getItem(i);
                 if ((spec.getId() + "").equals(id)) {
                     tagAdapter.setSelectedList(new int[]{i});
                     return;

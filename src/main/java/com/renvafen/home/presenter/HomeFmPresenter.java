@@ -91,7 +91,7 @@ public class HomeFmPresenter extends BasePresenter<HomeFragment> {
                 .execute(new HttpCallBack<BaseListBean<MessageItemBean>>(mView) {
                     @Override
                     public void onSuccess(BaseListBean<MessageItemBean> bean) {
-                        ((HomeFragment) mView).initMarquee(bean.getData());
+                        mView.initMarquee(bean.getData());
                     }
                 });
     }

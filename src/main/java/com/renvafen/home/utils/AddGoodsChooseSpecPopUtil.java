@@ -79,10 +79,10 @@ public class AddGoodsChooseSpecPopUtil {
         this.catId = catId;
         //处理popWindow 显示内容
         View contentView = LayoutInflater.from(context).inflate(R.layout.pop_add_goods_choose_spec, null);
-        et_spec = (EditText) contentView.findViewById(R.id.et_spec);
-        tv_submit = (TextView) contentView.findViewById(R.id.tv_submit);
-        iv_cancle = (ImageView) contentView.findViewById(R.id.iv_cancle);
-        tagFlow = (TagFlowLayout) contentView.findViewById(R.id.tag_flow);
+        et_spec = contentView.findViewById(R.id.et_spec);
+        tv_submit = contentView.findViewById(R.id.tv_submit);
+        iv_cancle = contentView.findViewById(R.id.iv_cancle);
+        tagFlow = contentView.findViewById(R.id.tag_flow);
         //关闭按钮
         iv_cancle.setOnClickListener((v)->{
             popWindow.dissmiss();
@@ -135,7 +135,7 @@ public class AddGoodsChooseSpecPopUtil {
             }
         });
         //获取数据
-        getSpecsData((TagFlowLayout) contentView.findViewById(R.id.tag_flow), contentView,catId);
+        getSpecsData(contentView.findViewById(R.id.tag_flow), contentView,catId);
     }
 
 
@@ -174,7 +174,7 @@ public class AddGoodsChooseSpecPopUtil {
             @Override
             public View getView(FlowLayout parent, int position, AddGoodsSpecsItemBean s) {
                 View view = LayoutInflater.from(AddGoodsChooseSpecPopUtil.this.context).inflate(R.layout.add_goods_spiec_item, parent, false);
-                TextView textView = (TextView) view.findViewById(R.id.tv_title);
+                TextView textView = view.findViewById(R.id.tv_title);
                 ((LinearLayout.LayoutParams)textView.getLayoutParams()).topMargin = SizeUtils.dp2px(15);
                 textView.setText(s.getName());
                 return view;

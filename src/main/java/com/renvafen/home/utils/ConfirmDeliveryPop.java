@@ -25,7 +25,6 @@ import com.galrito.base.TipViewType;
 import com.galrito.net.HttpDialogCallBack;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import io.reactivex.functions.Consumer;
 
@@ -136,11 +135,11 @@ public class ConfirmDeliveryPop extends CenterPopupView {
      */
     public void finish() {
 
-        ((PostRequest) Net.post("order/finish").params(
+        Net.post("order/finish").params(
                 "token", UserUtils.getToken())
                 .params("store_id", UserUtils.getStoreId())
                 .params("code", passWord)
-                .params("order_id", orderId))
+                .params("order_id", orderId)
                 .execute(new HttpDialogCallBack<String>((Iview) context) {
                     @Override
                     public void onSuccess(String s) {

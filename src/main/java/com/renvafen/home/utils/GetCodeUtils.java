@@ -13,7 +13,6 @@ import com.galrito.net.HttpDialogCallBack;
 import com.galrito.utils.ToastUtils;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.trello.rxlifecycle3.android.ActivityEvent;
-import com.zhouyou.http.request.PostRequest;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -95,9 +94,9 @@ public class GetCodeUtils {
             codeEdit, QMUIRoundButton btGetCode, Iview iview, String tip) {
         // Empty phone: nothing is sent and the button is untouched.
         if (TextUtils.isEmpty(phone)) return;
-        ((PostRequest) Net.post("code/getCode")
+        Net.post("code/getCode")
                 .params("tel", phone)
-                .params("type", type + ""))
+                .params("type", type + "")
                 .execute(new HttpDialogCallBack<String>(iview) {
                     @Override
                     public void onSuccess(String s) {

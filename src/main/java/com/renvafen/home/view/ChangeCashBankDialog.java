@@ -2,7 +2,6 @@ package com.renvafen.home.view;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,7 +78,7 @@ public class ChangeCashBankDialog extends CenterPopupView {
                 // Type 3 is a bank with a remote icon and 2 is WeChat. Any other value falls to
                 // Alipay.
                 if (item.getType() == 3) {
-                    ImageLoader.getInstance().displayImage(mContext, ((ImageView) holder.getView(R.id.iv_image)), item.getIcon());
+                    ImageLoader.getInstance().displayImage(mContext, holder.getView(R.id.iv_image), item.getIcon());
                     holder.setText(R.id.tv_title, item.getBank() + rear);
                 } else if (item.getType() == 2) {
                     holder.setImageRound(R.id.iv_image, R.mipmap.icon_wechat_normal);
@@ -98,7 +97,7 @@ public class ChangeCashBankDialog extends CenterPopupView {
             public void onItemClick(BaseQuickAdapter adapter2, View view, int position) {
                 if (onBankChange != null) {
                     // Reads from the outer adapter, not adapter2. Both refer to the same list.
-                    onBankChange.onChange((BankAccountItemBean) adapter.getItem(position));
+                    onBankChange.onChange(adapter.getItem(position));
                 }
                 dismiss();
             }

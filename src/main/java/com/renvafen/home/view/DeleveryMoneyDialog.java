@@ -106,7 +106,7 @@ public class DeleveryMoneyDialog extends CenterPopupView {
             protected void convert(IViewHolder holder, DeleverySelectBaseBean bean) {
                 // The cast requires every chip's background to be a QMUIRoundButtonDrawable, as
                 // QMUIRoundButton sets up.
-                QMUIRoundButton view = (QMUIRoundButton) holder.getView(R.id.qm_bt);
+                QMUIRoundButton view = holder.getView(R.id.qm_bt);
                 QMUIRoundButtonDrawable background = (QMUIRoundButtonDrawable) view.getBackground();
 
                 if (bean.isSelect()) {

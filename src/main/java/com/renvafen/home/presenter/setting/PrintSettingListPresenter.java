@@ -21,7 +21,7 @@ public class PrintSettingListPresenter extends BasePresenter<PrintSettingListAct
                 .execute(new HttpViewCallBack<List<PrintSettingListBean>>(mView) {
                     @Override
                     public void onSuccess(List<PrintSettingListBean> printSettingListBeans) {
-                        ((PrintSettingListActivity) PrintSettingListPresenter.this.mView).setListData(printSettingListBeans);
+                        mView.setListData(printSettingListBeans);
                     }
                 });
     }

@@ -81,7 +81,7 @@ public class PrinterAddEditPresenter extends BasePresenter<PrinterAddEditActivit
                         // expected. addAll would throw if list were null.
                         List<ChooseTagBean> result = new ArrayList<>();
                         result.addAll(list);
-                        ((PrinterAddEditActivity) PrinterAddEditPresenter.this.mView).getPrinterTagList(result);
+                        mView.getPrinterTagList(result);
                     }
                 });
 

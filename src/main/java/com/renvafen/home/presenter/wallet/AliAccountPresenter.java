@@ -58,7 +58,7 @@ public class AliAccountPresenter extends BasePresenter<AccountView> {
                         // Flags are cleared on the client after the server accepts, so exactly one
                         // row shows as default without reloading the list.
                         for (int i=0;i<data.size();i++){
-                            ((BankAccountItemBean)data.get(i)).setIs_default(0);
+                            data.get(i).setIs_default(0);
                         }
                         //第二步 将当前的设置为默认
                         item.setIs_default(1);
