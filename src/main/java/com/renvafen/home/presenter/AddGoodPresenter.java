@@ -250,9 +250,8 @@ public class AddGoodPresenter extends BasePresenter<AddGoodsActivity> {
         // The Gson round trip makes the request keys match the bean's serialized field names; read
         // as strings, numbers keep their own text (tag 2 is sent as "2", not "2.0").
         String json = new Gson().toJson(bean);
-        Map<String, String> map = new Gson().fromJson(json, new TypeToken<Map<String, String>>() {
+        return new Gson().fromJson(json, new TypeToken<Map<String, String>>() {
         }.getType());
-        return map;
     }
 
     public boolean isEmpty(String s) {

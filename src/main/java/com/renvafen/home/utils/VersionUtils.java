@@ -63,8 +63,8 @@ public class VersionUtils {
     public void showVersionTip(VersionBean versionBean) {
         VersionTipDialog dialog = new VersionTipDialog(iview, versionBean);
         new XPopup.Builder(iview.getIviewContext())
-                .dismissOnTouchOutside(versionBean.getForce() != 0 ? false : true)
-                .dismissOnBackPressed(versionBean.getForce() != 0 ? false : true)
+                .dismissOnTouchOutside(versionBean.getForce() == 0)
+                .dismissOnBackPressed(versionBean.getForce() == 0)
                 .asCustom(dialog)
                 .show();
     }

@@ -113,11 +113,11 @@ public class DeleveryMoneyDialog extends CenterPopupView {
                     background.setColor(getResources().getColor(R.color.primaryColor));
 
                     // Selected chips get a filled background with no border; unselected ones get a
-                    // transparent fill (0) and a 1 dp grey border.
+                    // transparent fill and a 1 dp grey border.
                     background.setStroke(0, 0);
                     view.setTextColor(getResources().getColor(R.color.white));
                 } else {
-                    background.setColor(0);
+                    background.setColor(Color.TRANSPARENT);
                     background.setStroke(SizeUtils.dp2px(1f), Color.parseColor("#E9E9E9"));
                     view.setTextColor(Color.parseColor("#ffc0c5d7"));
                 }

@@ -19,8 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class SelectPubPresenter extends BasePresenter<SelectPubActivity> {
     /**
-     * These are the values callers pass as "from" or "type". productLibraryUp compares from with
-     * the literal 1, which equals GOODS_DETAILS.
+     * These are the values callers pass as "from" or "type".
      */
     public static final int GOODS_DETAILS = 1;
     public static final int PRODUCT = 2;
@@ -47,8 +46,8 @@ public class SelectPubPresenter extends BasePresenter<SelectPubActivity> {
         }
         int type;
 
-        // from == 1 (GOODS_DETAILS) sends type 3. Any other caller sends type 1.
-        if (from == 1) {
+        // GOODS_DETAILS sends type 3. Any other caller sends type 1.
+        if (from == GOODS_DETAILS) {
             type = 3;
         } else {
             type = 1;

@@ -106,7 +106,6 @@ public class OrderParenter extends BasePresenter<OrderDetailsView> {
      */
     public void receipt(String orderid, int type) {
         if (type == 2) {
-            List<DeliveryItemBean> deliverys = this.deliverys;
             if (deliverys == null) {
                 getStaffList(TipViewType.DIALOG, orderid);
             } else {

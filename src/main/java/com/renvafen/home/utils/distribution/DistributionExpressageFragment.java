@@ -92,7 +92,6 @@ public class DistributionExpressageFragment extends BaseFmt {
                     String type = typeText.toString();
                     // The postcode and message fields never affect the result.
                     String snCode = snCodeText.toString();
-                    postcodeText.toString();
 
                     boolean enabled = false;
                     // Submit is enabled only when both a courier is chosen and a tracking number

@@ -101,8 +101,7 @@ public class DistributionExpressagePop {
         protected int getMaxHeight() {
             // Caps the list at 36% of the window height, e.g. 720 px for a 2000 px window. Longer
             // lists scroll.
-            int height = (int) (XPopupUtils.getWindowHeight(context) * 0.36);
-            return height;
+            return (int) (XPopupUtils.getWindowHeight(context) * 0.36);
         }
     }
 
@@ -114,7 +113,6 @@ public class DistributionExpressagePop {
         }
 
         public void notifyData(int position) {
-            mData.size();
             notifyDataSetChanged();
 
         }

@@ -1,5 +1,6 @@
 package com.renvafen.home.utils.distribution;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -107,7 +108,7 @@ public class DistributionTypePop extends DialogFragment {
         if (dialogWindow != null) {
             dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
             // Transparent background so the layout's own shape shows without the default frame.
-            dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+            dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             dialogWindow.getAttributes().windowAnimations = R.style.diaglog_in_out_bottom;// 添加动画
             //设置宽高
