@@ -151,7 +151,7 @@ public class AddGoodsChooseSpecPopUtil {
                         //初始化规格标签
                         setTag((TagFlowLayout) layoutPopup,response);
                         //展示popwindow
-                        popWindow = new CustomPopWindow.PopupWindowBuilder(AddGoodsChooseSpecPopUtil.this.context)
+                        popWindow = new CustomPopWindow.PopupWindowBuilder(context)
                                 .setView(contentView)
                                 .enableBackgroundDark(true)//弹出popWindow时，背景是否变暗
                                 .setBgDarkAlpha(0.3f)//控制亮度
@@ -173,7 +173,7 @@ public class AddGoodsChooseSpecPopUtil {
         adapter = new TagAdapter<AddGoodsSpecsItemBean>(datas){
             @Override
             public View getView(FlowLayout parent, int position, AddGoodsSpecsItemBean s) {
-                View view = LayoutInflater.from(AddGoodsChooseSpecPopUtil.this.context).inflate(R.layout.add_goods_spiec_item, parent, false);
+                View view = LayoutInflater.from(context).inflate(R.layout.add_goods_spiec_item, parent, false);
                 TextView textView = view.findViewById(R.id.tv_title);
                 ((LinearLayout.LayoutParams)textView.getLayoutParams()).topMargin = SizeUtils.dp2px(15);
                 textView.setText(s.getName());

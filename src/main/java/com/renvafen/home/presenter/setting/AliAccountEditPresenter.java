@@ -38,11 +38,11 @@ public class AliAccountEditPresenter extends BasePresenter<AliAccountEditActivit
                 .execute(new HttpDialogCallBack<String>(mView) {
                     @Override
                     public void onSuccess(String bean) {
-                        AliAccountEditPresenter.this.showToast(bean);
+                        showToast(bean);
                         // Posted as a plain String event before finish(), so String subscribers
                         // are notified even though this screen is closing.
                         EventBus.getDefault().post("BANKADD");
-                        AliAccountEditPresenter.this.mView.finish();
+                        mView.finish();
                     }
                 });
     }
@@ -94,9 +94,9 @@ public class AliAccountEditPresenter extends BasePresenter<AliAccountEditActivit
                 .execute(new HttpDialogCallBack<String>(mView) {
                     @Override
                     public void onSuccess(String bean) {
-                        AliAccountEditPresenter.this.showToast(bean);
+                        showToast(bean);
                         EventBus.getDefault().post("BANKADD");
-                        AliAccountEditPresenter.this.mView.finish();
+                        mView.finish();
                     }
                 });
     }

@@ -37,9 +37,9 @@ public class BankCardEditPresenter extends BasePresenter<BankCardEditActivity> {
                 .execute(new HttpDialogCallBack<String>(mView) {
                     @Override
                     public void onSuccess(String bean) {
-                        BankCardEditPresenter.this.showToast(bean);
+                        showToast(bean);
                         EventBus.getDefault().post("BANKADD");
-                        BankCardEditPresenter.this.mView.finish();
+                        mView.finish();
                     }
                 });
     }
@@ -101,11 +101,11 @@ public class BankCardEditPresenter extends BasePresenter<BankCardEditActivity> {
                 .execute(new HttpDialogCallBack<String>(mView) {
                     @Override
                     public void onSuccess(String bean) {
-                        BankCardEditPresenter.this.showToast(bean);
+                        showToast(bean);
                         // Posted before finish() so screens listening for "BANKADD" hear about the
                         // change.
                         EventBus.getDefault().post("BANKADD");
-                        BankCardEditPresenter.this.mView.finish();
+                        mView.finish();
                     }
                 });
     }

@@ -18,7 +18,7 @@ public class CashAccountPresenter extends BasePresenter<CashAccountActivity> {
                 .execute(new HttpViewCallBack<List<CashAccountBean>>(mView) {
                     @Override
                     public void onSuccess(List<CashAccountBean> list) {
-                        CashAccountPresenter.this.mView.getDataSuccess(list);
+                        mView.getDataSuccess(list);
                     }
                 });
     }

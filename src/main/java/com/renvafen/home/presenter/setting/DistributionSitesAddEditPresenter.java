@@ -62,8 +62,8 @@ public class DistributionSitesAddEditPresenter extends BasePresenter<Distributio
                 .execute(new HttpDialogCallBack<String>(mView) {
                     @Override
                     public void onSuccess(String bean) {
-                        DistributionSitesAddEditPresenter.this.showToast(bean);
-                        DistributionSitesAddEditPresenter.this.mView.finish();
+                        showToast(bean);
+                        mView.finish();
                     }
                 });
     }
@@ -76,7 +76,7 @@ public class DistributionSitesAddEditPresenter extends BasePresenter<Distributio
                 .execute(new HttpViewCallBack<DistributionSitesListBean>(mView) {
                     @Override
                     public void onSuccess(DistributionSitesListBean bean) {
-                        DistributionSitesAddEditPresenter.this.mView.getPrinterDetail(bean);
+                        mView.getPrinterDetail(bean);
                     }
                 });
     }
@@ -92,8 +92,8 @@ public class DistributionSitesAddEditPresenter extends BasePresenter<Distributio
                 .execute(new HttpViewCallBack<String>(mView) {
                     @Override
                     public void onSuccess(String s) {
-                        DistributionSitesAddEditPresenter.this.showToast(s);
-                        DistributionSitesAddEditPresenter.this.mView.finish();
+                        showToast(s);
+                        mView.finish();
                     }
                 });
     }

@@ -64,8 +64,8 @@ public class PrinterAddEditPresenter extends BasePresenter<PrinterAddEditActivit
                 .execute(new HttpDialogCallBack<String>(mView) {
                     @Override
                     public void onSuccess(String bean) {
-                        PrinterAddEditPresenter.this.showToast(bean);
-                        PrinterAddEditPresenter.this.mView.finish();
+                        showToast(bean);
+                        mView.finish();
                     }
                 });
     }
@@ -98,7 +98,7 @@ public class PrinterAddEditPresenter extends BasePresenter<PrinterAddEditActivit
                 .execute(new HttpViewCallBack<PrinterDetailBean>(mView) {
                     @Override
                     public void onSuccess(PrinterDetailBean printerDetailBean) {
-                        PrinterAddEditPresenter.this.mView.getPrinterDetail(printerDetailBean);
+                        mView.getPrinterDetail(printerDetailBean);
                     }
                 });
     }
@@ -114,8 +114,8 @@ public class PrinterAddEditPresenter extends BasePresenter<PrinterAddEditActivit
                 .execute(new HttpViewCallBack<String>(mView) {
                     @Override
                     public void onSuccess(String s) {
-                        PrinterAddEditPresenter.this.showToast(s);
-                        PrinterAddEditPresenter.this.mView.finish();
+                        showToast(s);
+                        mView.finish();
                     }
                 });
     }

@@ -78,7 +78,7 @@ public class SettingSafePwdPresenter extends BasePresenter<Iview> {
                     @Override
                     public void onSuccess(String s) {
                         showTips(s);
-                        SettingSafePwdPresenter.this.mView.getIviewActivity().finish();
+                        mView.getIviewActivity().finish();
                     }
                 });
     }
@@ -107,7 +107,7 @@ public class SettingSafePwdPresenter extends BasePresenter<Iview> {
                     @Override
                     public void onSuccess(String s) {
                         showTips(s);
-                        SettingSafePwdPresenter.this.mView.getIviewActivity().finish();
+                        mView.getIviewActivity().finish();
                     }
                 });
 

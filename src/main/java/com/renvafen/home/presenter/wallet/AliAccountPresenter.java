@@ -30,9 +30,9 @@ public class AliAccountPresenter extends BasePresenter<AccountView> {
                         // shown only when at least one account came back.
                         if (response.isEmpty()) {
                             adapter.setHeaderFooterEmpty(false, true);
-                            adapter.setEmptyView(AliAccountPresenter.this.mView.getEmptyView());
+                            adapter.setEmptyView(mView.getEmptyView());
                         } else {
-                            AliAccountPresenter.this.mView.showTitleRight();
+                            mView.showTitleRight();
                             adapter.setNewData(response);
                         }
                     }

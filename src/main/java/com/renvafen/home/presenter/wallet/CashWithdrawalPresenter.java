@@ -24,7 +24,7 @@ public class CashWithdrawalPresenter extends BasePresenter<CashWithdrawalActivit
                 .execute(new HttpViewCallBack<CashIndex>(mView) {
                     @Override
                     public void onSuccess(CashIndex response) {
-                        CashWithdrawalPresenter.this.mView.setData(response);
+                        mView.setData(response);
                     }
                 });
     }
@@ -53,7 +53,7 @@ public class CashWithdrawalPresenter extends BasePresenter<CashWithdrawalActivit
                         // Posted before finish(), so subscribers can refresh while this screen is
                         // still open.
                         EventBus.getDefault().post(new CashEvent());
-                        CashWithdrawalPresenter.this.mView.finish();
+                        mView.finish();
                     }
                 });
     }
