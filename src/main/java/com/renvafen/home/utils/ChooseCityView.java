@@ -16,7 +16,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.renvafen.home.R;
 import com.renvafen.home.bean.ChooseCityBean;
 import com.renvafen.home.bean.GoodsClassifyCustomEnty;
-import com.renvafen.home.view.CommonTabLayout2;
+import com.renvafen.home.view.EditableTitleTabLayout;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ class ChooseCityView extends BottomPopupView {
     private List<ChooseCityBean> tagBeans;
     private List<ChooseCityBean> tagBeansCity;
     private List<ChooseCityBean> tagBeansCuntry;
-    private CommonTabLayout2 tablayout;
+    private EditableTitleTabLayout tablayout;
     private ArrayList<CustomTabEntity> tabEntitys;
     /**
      * Number of levels picked so far, from 0 to tablayoutCount. Tab tabPos-1 shows the latest

@@ -8,17 +8,17 @@ import com.flyco.tablayout.CommonTabLayout;
 /**
  * CommonTabLayout whose tab titles can be changed one by one (选择省/市/区 的标签)
  */
-public class CommonTabLayout2 extends CommonTabLayout {
+public class EditableTitleTabLayout extends CommonTabLayout {
 
-    public CommonTabLayout2(Context context) {
+    public EditableTitleTabLayout(Context context) {
         super(context);
     }
 
-    public CommonTabLayout2(Context context, AttributeSet attrs) {
+    public EditableTitleTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public CommonTabLayout2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public EditableTitleTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
