@@ -36,7 +36,7 @@ class ChooseCityView extends BottomPopupView {
     private ChooseCityBean selectBean;
     private List<ChooseCityBean> tagBeans;
     private List<ChooseCityBean> tagBeansCity;
-    private List<ChooseCityBean> tagBeansCuntry;
+    private List<ChooseCityBean> tagBeansDistrict;
     private EditableTitleTabLayout tablayout;
     private ArrayList<CustomTabEntity> tabEntitys;
     /**
@@ -44,7 +44,7 @@ class ChooseCityView extends BottomPopupView {
      * pick.
      */
     private int tabPos = 0;
-    private ChooseCityBean province, city, country;
+    private ChooseCityBean province, city, district;
     private int tablayoutCount;
 
     public ChooseCityView(Context context, List<ChooseCityBean> tagBeans, ChooseCityUtil.OnChooseCityListener listener) {
@@ -53,7 +53,7 @@ class ChooseCityView extends BottomPopupView {
         this.listener = listener;
         this.tagBeans = tagBeans;
         this.tagBeansCity = new ArrayList<>();
-        this.tagBeansCuntry = new ArrayList<>();
+        this.tagBeansDistrict = new ArrayList<>();
     }
 
     @Override
@@ -74,8 +74,8 @@ class ChooseCityView extends BottomPopupView {
             dismiss();
         });
         tv_submit.setOnClickListener(v -> {
-            if (province != null && city != null && country != null) {
-                listener.onSuccess(province, city, country);
+            if (province != null && city != null && district != null) {
+                listener.onSuccess(province, city, district);
                 dismiss();
             } else {
                 ToastUtils.showShort("请选择完整地区");
@@ -131,7 +131,7 @@ class ChooseCityView extends BottomPopupView {
                 } else if (tabPos == 2) {
 
                     city = selectBean;
-                    tagBeansCuntry = childBeans;
+                    tagBeansDistrict = childBeans;
                     if (tagBeansCity != null) {
                         for (int i = 0; i < tagBeansCity.size(); i++) {
                             tagBeansCity.get(i).setChecked(i == position);
@@ -139,15 +139,15 @@ class ChooseCityView extends BottomPopupView {
                     }
 
                 } else {
-                    country = selectBean;
-                    if (tagBeansCuntry != null) {
-                        for (int i = 0; i < tagBeansCuntry.size(); i++) {
-                            tagBeansCuntry.get(i).setChecked(i == position);
+                    district = selectBean;
+                    if (tagBeansDistrict != null) {
+                        for (int i = 0; i < tagBeansDistrict.size(); i++) {
+                            tagBeansDistrict.get(i).setChecked(i == position);
                         }
                     }
                     // Districts have no further level, so the district list stays shown for
                     // re-picking.
-                    childBeans = tagBeansCuntry;
+                    childBeans = tagBeansDistrict;
                 }
                 adapter.setNewData(childBeans);
 
@@ -186,7 +186,7 @@ class ChooseCityView extends BottomPopupView {
                     tablayout.setTextStr("请选择区/县", 2);
 
                     city = null;
-                    country = null;
+                    district = null;
                     tablayout.setCurrentTab(finalI, true);
                     tabPos = 0;
                 } else if (finalI == 1) {
@@ -197,7 +197,7 @@ class ChooseCityView extends BottomPopupView {
                     } else {
                         adapter.setNewData(tagBeansCity);
                         tablayout.setTextStr("请选择区/县", 2);
-                        country = null;
+                        district = null;
                         tablayout.setCurrentTab(finalI, true);
                         tabPos = 1;
                     }

@@ -79,7 +79,7 @@ public class ChooseTagPop extends BottomPopupView {
                 // Fresh objects are needed because diffing compares the adapter's old items with
                 // these. Mutating the old ones in place would make both sides look equal, and
                 // nothing would redraw.
-                List<ChooseTagBean> temBean = new ArrayList<>();
+                List<ChooseTagBean> newBeans = new ArrayList<>();
                 addList.clear();
                 for (int i = 0; i < tagBeans.size(); i++) {
                     ChooseTagBean tagBean = new ChooseTagBean();
@@ -95,9 +95,9 @@ public class ChooseTagPop extends BottomPopupView {
                     }
                     tagBean.setId(tagBeans.get(i).getId());
                     tagBean.setTitle(tagBeans.get(i).getTitle());
-                    temBean.add(tagBean);
+                    newBeans.add(tagBean);
                 }
-                RlvAdapterCallback rlvcallback = new RlvAdapterCallback(temBean);
+                RlvAdapterCallback rlvcallback = new RlvAdapterCallback(newBeans);
                 adapter.setNewDiffData(rlvcallback);
             } else {
                 tagBeans.get(position).setChecked(!tagBeans.get(position).isChecked());

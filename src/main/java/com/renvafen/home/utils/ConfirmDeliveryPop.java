@@ -41,7 +41,7 @@ public class ConfirmDeliveryPop extends CenterPopupView {
     private ImageView iv_cancle, iv1;
     private Context context;
     private VerificationCodeInputView vciv_code;
-    private String passWord;
+    private String enteredCode;
     private String mobile;
     private String name;
     private final String orderId;
@@ -73,7 +73,7 @@ public class ConfirmDeliveryPop extends CenterPopupView {
             public void onComplete(String code) {
                 // Submit is enabled only while a complete code is held.
                 tv_submit.setEnabled(true);
-                passWord = code;
+                enteredCode = code;
             }
 
             @Override
@@ -82,7 +82,7 @@ public class ConfirmDeliveryPop extends CenterPopupView {
                 // is never sent.
                 tv_notice.setVisibility(INVISIBLE);
                 tv_submit.setEnabled(false);
-                passWord = "";
+                enteredCode = "";
             }
         });
         iv_cancle.setOnClickListener(v -> {
@@ -138,7 +138,7 @@ public class ConfirmDeliveryPop extends CenterPopupView {
         Net.post("order/finish").params(
                 "token", UserUtils.getToken())
                 .params("store_id", UserUtils.getStoreId())
-                .params("code", passWord)
+                .params("code", enteredCode)
                 .params("order_id", orderId)
                 .execute(new HttpDialogCallBack<String>((Iview) context) {
                     @Override

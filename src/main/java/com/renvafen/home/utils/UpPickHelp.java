@@ -55,17 +55,17 @@ public class UpPickHelp {
         }
         // A null or empty list returns without a request, so no callback fires.
         if (files == null || files.isEmpty()) return;
-        List<File> mfiles = new ArrayList<>();
-        for (LocalMedia o : files) {
+        List<File> fileList = new ArrayList<>();
+        for (LocalMedia media : files) {
             // Every item must carry a compress path, because new File(null) throws
             // NullPointerException.
-            String path = o.getCompressPath();
-            mfiles.add(new File(path));
+            String path = media.getCompressPath();
+            fileList.add(new File(path));
         }
-        PostRequest mpost = Net.post("upload/upload/imgArr").baseUrl(url.getProtocol() + "://" + url.getAuthority() + "/");
+        PostRequest request = Net.post("upload/upload/imgArr").baseUrl(url.getProtocol() + "://" + url.getAuthority() + "/");
         // All files go under the single key "files[]". This batch is tagged "seller", while single
         // uploads use "booth".
-        mpost.addFileParams("files[]", mfiles,new ProgressResponseCallBack() {
+        request.addFileParams("files[]", fileList,new ProgressResponseCallBack() {
             @Override
             public void onResponseProgress(long bytesWritten, long contentLength, boolean done) {
                 if (callBack != null)

@@ -60,8 +60,8 @@ public class DistributionExpressageFragment extends BaseFmt {
             if (expressageEntities != null){
                 DistributionExpressagePop.show(context, tvType, expressageEntities, new DistributionExpressagePop.ChooseListener() {
                     @Override
-                    public void chooseSuccess(List<DistributionExpressageEntity> orderDeliveryItemBeans, int position) {
-                        DistributionExpressageEntity entity = orderDeliveryItemBeans.get(position);
+                    public void chooseSuccess(List<DistributionExpressageEntity> couriers, int position) {
+                        DistributionExpressageEntity entity = couriers.get(position);
                         // Kept in fields so that later posts carry the chosen courier.
                         id = entity.getId();
                         name = entity.getName();

@@ -32,11 +32,11 @@ public class DistributionExpressagePop {
      * @param dataList 数据
      */
     public static void show(Context mContext, View anchor, List<DistributionExpressageEntity> dataList, ChooseListener listener)  {
-        // The popup is positioned under the anchor. A new Popu is built on every call.
+        // The popup is positioned under the anchor. A new ListPopup is built on every call.
         new XPopup.Builder(mContext)
                 .atView(anchor)
                 .popupPosition(PopupPosition.Bottom)
-                .asCustom(new Popu(mContext,dataList,listener))
+                .asCustom(new ListPopup(mContext,dataList,listener))
                 .show();
     }
 
@@ -45,11 +45,11 @@ public class DistributionExpressagePop {
     /**
      * Keeps the list reference it was given and shows it unchanged.
      */
-    private static class Popu extends PartShadowPopupView {
+    private static class ListPopup extends PartShadowPopupView {
         private Context context;
         private List<DistributionExpressageEntity> expressageEntities;
         private ChooseListener listener;
-        public Popu(@NonNull Context context,List<DistributionExpressageEntity> expressageEntities, ChooseListener listener) {
+        public ListPopup(@NonNull Context context,List<DistributionExpressageEntity> expressageEntities, ChooseListener listener) {
             super(context);
             this.context = context;
             this.expressageEntities = expressageEntities;
@@ -130,7 +130,7 @@ public class DistributionExpressagePop {
      * The position is an index into the list passed with it.
      */
     public interface ChooseListener{
-        void chooseSuccess(List<DistributionExpressageEntity> orderDeliveryItemBeans , int clickPosition );
+        void chooseSuccess(List<DistributionExpressageEntity> couriers , int clickPosition );
     }
 
 }
