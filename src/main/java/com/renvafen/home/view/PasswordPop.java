@@ -106,7 +106,7 @@ public class PasswordPop extends CenterPopupView {
     @Override
     protected void onShow() {
         super.onShow();
-        vcivCode.deletListener();
+        vcivCode.listenForDelete();
     }
 
     @OnClick({R2.id.iv_close, R2.id.bt_sub})

@@ -116,7 +116,7 @@ public class VerificationCodeInputView extends LinearLayout {
     /**
      * 删除键：当前格为空时，清空并回到前一格
      */
-    public void deletListener() {
+    public void listenForDelete() {
         for (int i = 0; i < boxes.size(); i++) {
             final int index = i;
             boxes.get(i).setDelKeyEventListener(editText -> {

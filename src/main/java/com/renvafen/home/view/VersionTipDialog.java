@@ -61,7 +61,7 @@ public class VersionTipDialog extends CenterPopupView {
             if (apkPath != null) {
                 installApk(apkPath);
             } else {
-                dowanload(versionBean.getPath());
+                download(versionBean.getPath());
             }
         } else if (view.getId() == R.id.btn_close) {
             if (1 == versionBean.getForce()) {
@@ -76,7 +76,7 @@ public class VersionTipDialog extends CenterPopupView {
         versionMsg.setText(versionBean.getDescription());
     }
 
-    public void dowanload(String path) {
+    public void download(String path) {
         if (!TextUtils.isEmpty(path) && path.startsWith("http")) {
             DownloadImpl.getInstance().with(getContext().getApplicationContext()).setUniquePath(false).setForceDownload(true).url(path).enqueue(new DownloadListenerAdapter() {
                 @Override

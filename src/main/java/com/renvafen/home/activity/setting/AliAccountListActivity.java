@@ -104,7 +104,7 @@ public class AliAccountListActivity extends BaseActivity<AliAccountPresenter> im
 
             } else if (view.getId() == R.id.tv_delete) {
                 //删除就当前Position
-                mPresenter.deleteCount(this.adapter, "" + this.adapter.getItem(position).getId(), position);
+                mPresenter.deleteAccount(this.adapter, "" + this.adapter.getItem(position).getId(), position);
             }
         });
     }

@@ -76,7 +76,7 @@ public class BankCardListActivity extends BaseActivity<AliAccountPresenter> impl
 
             } else if (view.getId() == R.id.tv_delete) {
                 //删除就当前Position
-                mPresenter.deleteCount(this.adapter, this.adapter.getItem(position).getId() + "", position);
+                mPresenter.deleteAccount(this.adapter, this.adapter.getItem(position).getId() + "", position);
             }
         });
 

@@ -134,7 +134,7 @@ public class GoodsListAdapter extends BaseAdapter<GoodItemBean> {
                         case 7://退货
                             // Unlike the other cases, this uses the goods_id captured at bind time
                             // rather than the item looked up by position.
-                            presenter.goodsReutrn(goods_id+"");
+                            presenter.goodsReturn(goods_id+"");
                             break;
                         case 3://商品发布
                             params.put("goods_id",value.getGoods_id()+"");

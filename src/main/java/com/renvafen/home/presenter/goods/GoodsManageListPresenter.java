@@ -13,11 +13,11 @@ import com.galrito.utils.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 
 public class GoodsManageListPresenter extends BasePresenter<GoodsListView> {
-    public void chageStatus(int position, GoodsListAdapter adapter) {
+    public void changeStatus(int position, GoodsListAdapter adapter) {
 
     }
 
-    public void setRecomment(int position, GoodsListAdapter adapter) {
+    public void setRecommend(int position, GoodsListAdapter adapter) {
 
     }
     /**
@@ -47,7 +47,7 @@ public class GoodsManageListPresenter extends BasePresenter<GoodsListView> {
      * Instead of editing an adapter, this posts GoodsRefreshEvent so every subscribed goods list
      * reloads.
      */
-    public void goodsReutrn(String goodsId) {
+    public void goodsReturn(String goodsId) {
         Net.post("goodspub/goodsReturn")
                 .params("goods_id", goodsId)
                 .execute(new HttpDialogCallBack<String>(mView) {

@@ -72,7 +72,7 @@ public class AliAccountPresenter extends BasePresenter<AccountView> {
                 });
     }
 
-    public void deleteCount(BaseAdapter adapter,String id,int position){
+    public void deleteAccount(BaseAdapter adapter,String id,int position){
         new XPopup.Builder(mView.getIviewContext())
                 .asConfirm("删除","确定删除该提现账户吗", new OnConfirmListener() {
                     @Override
