@@ -8,6 +8,6 @@ import com.galrito.base.Iview;
  * Adds a title-right action and an empty view to Iview.
  */
 public interface AccountView extends Iview {
-     void showTitleRight();
-     View getEmptyView();
+    void showTitleRight();
+    View getEmptyView();
 }

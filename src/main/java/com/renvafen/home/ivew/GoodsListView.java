@@ -6,4 +6,4 @@ import com.galrito.base.Iview;
  * Adds no methods to Iview; it only gives the view its own type.
  */
 public interface GoodsListView extends Iview {
-  }
+}

@@ -10,8 +10,7 @@ import java.util.List;
  * Pub and delivery tag lists arrive separately from the order details.
  */
 public interface OrderDetailsView extends Iview {
-      void  setData(OrderDetailsBean bean);
-      void   setPubData(List<ChooseTagBean> list);
-      void   setDeliveryData(List<ChooseTagBean> list);
-
+    void  setData(OrderDetailsBean bean);
+    void   setPubData(List<ChooseTagBean> list);
+    void   setDeliveryData(List<ChooseTagBean> list);
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Image upload helpers. Both methods post to the host of the fixed seller URL, not to its path.
+ * Image upload helpers. Both methods post to the host of the seller API address, not to its path.
  */
 public class UpPickHelp {
     public static void upPick(String path, Iview iview, UpCallBack callBack) {
