@@ -24,7 +24,6 @@ import com.galrito.base.BaseAdapter;
 import com.galrito.base.HttpListHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhouyou.http.request.BaseRequest;
-import com.zhouyou.http.request.PostRequest;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -138,8 +137,8 @@ public class CommunityAddActivity extends BaseActivity<CommunityAddPrenter> {
             public BaseRequest getRequst() {
                 // countyId is null until a region has been picked, so the first loads go out
                 // without a chosen area.
-                return ((PostRequest) Net.post("sellerpubask/getPub")
-                        .params("store_id", UserUtils.getStoreId()))
+                return Net.post("sellerpubask/getPub")
+                        .params("store_id", UserUtils.getStoreId())
                         .params("area",CommunityAddActivity.this.countyId);
             }
         };

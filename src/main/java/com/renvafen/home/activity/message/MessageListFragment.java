@@ -27,7 +27,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.request.BaseRequest;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.Date;
 
@@ -157,8 +156,8 @@ public class MessageListFragment extends BaseFmt {
      * On success this flips is_read locally and redraws only that row, with no reload of the list.
      */
     public void read(int position) {
-        ((PostRequest) Net.post("notice/read").params("notice_id", "" + adapter.getItem(position).getNotice_id())
-                .params("token", UserUtils.getToken())).execute(new HttpCallBack<String>(this) {
+        Net.post("notice/read").params("notice_id", "" + adapter.getItem(position).getNotice_id())
+                .params("token", UserUtils.getToken()).execute(new HttpCallBack<String>(this) {
             @Override
             public void onSuccess(String bean) {
                 adapter.getItem(position).setIs_read(1);

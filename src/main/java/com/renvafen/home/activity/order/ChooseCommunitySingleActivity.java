@@ -26,7 +26,6 @@ import com.renvafen.network.base.BaseListBean;
 import com.galrito.base.BaseActivity;
 import com.galrito.net.HttpViewCallBack;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
-import com.zhouyou.http.request.PostRequest;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -132,17 +131,17 @@ public class ChooseCommunitySingleActivity extends BaseActivity {
      * Asks for up to 1000 communities in one page. All searching then happens locally.
      */
     public void getPubList() {
-        ((PostRequest) Net.post("order/getPubList")
+        Net.post("order/getPubList")
                 .params("store_id", UserUtils.getStoreId())
                 .params("token", UserUtils.getToken())
                 .params("page", "1")
                 .params("pagesize", "1000")
-        ).execute(new HttpViewCallBack<BaseListBean<ChooseCommunitySingleBean>>(this) {
-            @Override
-            public void onSuccess(BaseListBean<ChooseCommunitySingleBean> bean) {
-                bindDatas(bean.getData());
-            }
-        });
+                .execute(new HttpViewCallBack<BaseListBean<ChooseCommunitySingleBean>>(this) {
+                    @Override
+                    public void onSuccess(BaseListBean<ChooseCommunitySingleBean> bean) {
+                        bindDatas(bean.getData());
+                    }
+                });
     }
     /**
      * Posted when a community is picked. The getters return "" instead of null.

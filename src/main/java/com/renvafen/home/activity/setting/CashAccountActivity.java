@@ -93,7 +93,7 @@ public class CashAccountActivity extends BaseActivity<CashAccountPresenter> {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the adapter field, because the adapter parameter hides it.
-                CashAccountBean cashAccountBean = (CashAccountBean) CashAccountActivity.this.adapter.getItem(position);
+                CashAccountBean cashAccountBean = CashAccountActivity.this.adapter.getItem(position);
                 int type = cashAccountBean.getType();
                 // Types 1 and 2 share one list screen and are told apart by the "type" extra.
                 // Every other type opens the bank card list.

@@ -42,7 +42,7 @@ public class WebActivity extends BaseWebview<WebPresenter> {
     @Nullable
     @Override
     protected ViewGroup getAgentWebParent() {
-        return (ViewGroup) findViewById(R.id.webviewContent);
+        return findViewById(R.id.webviewContent);
     }
 
     @Override

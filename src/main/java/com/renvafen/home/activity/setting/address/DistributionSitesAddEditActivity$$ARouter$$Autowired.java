@@ -3,7 +3,6 @@ package com.renvafen.home.activity.setting.address;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.renvafen.home.bean.DistributionSitesListBean;
 
 public class DistributionSitesAddEditActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -15,6 +14,6 @@ public class DistributionSitesAddEditActivity$$ARouter$$Autowired implements ISy
     // If "type" is absent, the field keeps its default of 0, which means add.
     substitute.type = substitute.getIntent().getIntExtra("type", substitute.type);
     // data is null when the extra is absent.
-    substitute.data = (DistributionSitesListBean) substitute.getIntent().getParcelableExtra("data");
+    substitute.data = substitute.getIntent().getParcelableExtra("data");
   }
 }

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * One page for both adding (type 0) and editing (type 1) a delivery address.
  */
-public class DistributionSitesAddEditActivity extends com.galrito.base.BaseActivity<DistributionSitesAddEditPresenter>{
+public class DistributionSitesAddEditActivity extends BaseActivity<DistributionSitesAddEditPresenter>{
     @Autowired
     public int type = 0;
     @Autowired

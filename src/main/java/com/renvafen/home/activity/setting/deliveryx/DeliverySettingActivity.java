@@ -26,8 +26,6 @@ import com.galrito.base.IViewHolder;
 import com.galrito.net.HttpDialogCallBack;
 import com.zhouyou.http.request.BaseRequest;
 
-import java.io.Serializable;
-
 /**
  * Lists the store's delivery plans with add, edit and delete.
  */
@@ -101,7 +99,7 @@ public class DeliverySettingActivity extends BaseActivity {
                     // onResume covers it.
                     withValueActivity("/setting/DeleveryEditActivity")
                             .withInt("edit", 1)
-                            .withSerializable("data", (Serializable) DeliverySettingActivity.this.adapter.getItem(position))
+                            .withSerializable("data", DeliverySettingActivity.this.adapter.getItem(position))
                             .navigation(getIviewContext());
                 }
             }

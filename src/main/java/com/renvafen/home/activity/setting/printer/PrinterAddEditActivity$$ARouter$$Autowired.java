@@ -3,7 +3,6 @@ package com.renvafen.home.activity.setting.printer;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.renvafen.home.bean.PrintSettingListBean;
 
 public class PrinterAddEditActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -16,6 +15,6 @@ public class PrinterAddEditActivity$$ARouter$$Autowired implements ISyringe {
     substitute.type = substitute.getIntent().getIntExtra("type", substitute.type);
 
     // data is null when no "data" extra was passed, as in add mode.
-    substitute.data = (PrintSettingListBean) substitute.getIntent().getParcelableExtra("data");
+    substitute.data = substitute.getIntent().getParcelableExtra("data");
   }
 }
