@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.jakewharton.rxbinding2.view.RxView;
+import com.jh.titlebar.widget.CommonTitleBar;
 import com.renvafen.home.R;
 import com.renvafen.home.R2;
 import com.renvafen.home.adapter.community.CommunityManagementAdapter;
@@ -79,7 +80,7 @@ public class CommunityAddActivity extends BaseActivity<CommunityAddPrenter> {
         // Action 3 opens the user's own application list. Every other title-bar action closes the
         // screen.
         titlebar.setListener((v, action, extra) -> {
-            if (action==3){
+            if (action == CommonTitleBar.ACTION_RIGHT_TEXT){
                 jumpActivity("/Community/CommunityApplyListActivity");
             }else {
                 finish();

@@ -20,6 +20,7 @@ import com.renvafen.home.bean.GoodsClassifyItemBean;
 import com.renvafen.home.bean.SearchPubByGoodsItem;
 import com.renvafen.home.ivew.GoodsListView;
 import com.renvafen.home.presenter.goods.GoodsManageListPresenter;
+import com.renvafen.home.presenter.goods.SelectPubPresenter;
 import com.renvafen.network.Net;
 import com.renvafen.network.Utils.UserUtils;
 import com.renvafen.network.base.BaseListBean;
@@ -131,7 +132,7 @@ public class ProductListActivity extends BaseActivity<GoodsManageListPresenter> 
             params.put("store_id", UserUtils.getStoreId());
 
             // 选择指定的小区
-            SelectPubActivity.jump("选择小区", "goodspub/searchPub", false, false, 5, params, new SelectPubActivity.OnActivityResult() {
+            SelectPubActivity.jump("选择小区", "goodspub/searchPub", false, false, SelectPubPresenter.SELECT_ONE, params, new SelectPubActivity.OnActivityResult() {
                 @Override
                 public void onResult(List<SearchPubByGoodsItem> selectPos) {
                     // Expects at least one selected community and uses only the first.

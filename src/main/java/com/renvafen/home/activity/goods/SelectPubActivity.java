@@ -273,11 +273,12 @@ public class SelectPubActivity extends BaseActivity<SelectPubPresenter> {
 
     // Types 3 and 4 change status; 1, 2 and 6 upload with goods_id from params; any other type
     // only notifies the callback.
-    if (type == 3 || type == 4) {
+    if (type == SelectPubPresenter.GOODS_DOWN || type == SelectPubPresenter.GOODS_UP) {
       mPresenter.changeStatus(list, type);
       return;
     }
-    if (type != 1 && type != 2 && type != 6) {
+    if (type != SelectPubPresenter.GOODS_DETAILS && type != SelectPubPresenter.PRODUCT
+        && type != SelectPubPresenter.GOODS_EDIT) {
       return;
     }
 

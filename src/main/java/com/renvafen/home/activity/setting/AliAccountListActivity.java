@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jh.titlebar.widget.CommonTitleBar;
 import com.renvafen.home.R;
 import com.renvafen.home.R2;
 import com.renvafen.home.adapter.setting.AliAccountListAdapter;
@@ -54,7 +55,7 @@ public class AliAccountListActivity extends BaseActivity<AliAccountPresenter> im
 
         // Action 3 is the right-hand "新增" text. Any other title bar action closes the screen.
         titlebar.setListener((v, action, extra) -> {
-            if (action == 3) {
+            if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                 // The list type maps to the editor's "add" type: 1 becomes 2 and 2 becomes 4. Any
                 // other list type opens nothing on add.
                 if (type == 1) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jh.titlebar.widget.CommonTitleBar;
 import com.renvafen.home.R;
 import com.renvafen.home.R2;
 import com.renvafen.home.adapter.setting.BankCardListAdapter;
@@ -47,7 +48,7 @@ public class BankCardListActivity extends BaseActivity<AliAccountPresenter> impl
         // There is no right-side action here. Action 3 is ignored and any other action closes the
         // screen.
         titlebar.setListener((v, action, extra) -> {
-            if (action != 3) {
+            if (action != CommonTitleBar.ACTION_RIGHT_TEXT) {
                 finish();
             }
         });

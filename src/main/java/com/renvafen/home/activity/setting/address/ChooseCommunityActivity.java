@@ -218,7 +218,7 @@ public class ChooseCommunityActivity extends BaseActivity {
                 }
                 // Payload 110 is the same value getChangePayload returns, so the adapter can do a
                 // partial rebind.
-                adapter.notifyItemChanged(position, 110);
+                adapter.notifyItemChanged(position, ChooseCommunityAdapter.ITEM_PAYLOAD);
                 notifySelectList();
             }
         });
@@ -309,7 +309,7 @@ public class ChooseCommunityActivity extends BaseActivity {
             // True only when the checked state flipped. That returns payload 110; otherwise null,
             // which means a full rebind.
             if(!oldItem.isChecked() == newItem.isChecked()){
-                return 110;
+                return ChooseCommunityAdapter.ITEM_PAYLOAD;
             }
             return null;
         }

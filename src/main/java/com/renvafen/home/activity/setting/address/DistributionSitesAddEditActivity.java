@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jh.titlebar.widget.CommonTitleBar;
 import com.renvafen.home.R;
 import com.renvafen.home.R2;
 import com.renvafen.home.bean.ChooseCityBean;
@@ -118,7 +119,7 @@ public class DistributionSitesAddEditActivity extends BaseActivity<DistributionS
         tvAdd.setText(type == 1?"保存":"添加");
         titlebar.setListener((view, action, extra) -> {
             // action 3 is the delete action in the top bar, any other action closes the page
-            if (action == 3) {
+            if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                 if(type == 1 && agent_pub_id == 0){
                     new XPopup.Builder(mActivity).asConfirm("提示", "确定删除配送地址吗？",() ->{
                                 mPresenter.deleteAddress(print_id);

@@ -46,7 +46,7 @@ public class DistributionSitesListActivity extends BaseActivity {
         // Any title bar action other than 3 closes the screen.
         titlebar.setListener((view, action, extra) -> {
             //右侧“新增”
-            if (action == 3) {
+            if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                 withValueActivity("/adr/DistributionSitesAddEditActivity").withInt("type", 2).navigation();
             } else {
                 finish();

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jh.titlebar.widget.CommonTitleBar;
 import com.renvafen.home.R;
 import com.renvafen.home.R2;
 import com.renvafen.home.bean.ChooseTagBean;
@@ -105,8 +106,7 @@ public class PrinterAddEditActivity extends BaseActivity<PrinterAddEditPresenter
         }
         // Every action other than 3 closes the screen.
         titlebar.setListener((v, action, extra) -> {
-            // 3: right text of the title bar
-            if (action == 3) {
+            if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                 if (type==1){
                     new XPopup.Builder(mActivity)
                             .asConfirm("提示", "确定删除打印机吗？",()->{
