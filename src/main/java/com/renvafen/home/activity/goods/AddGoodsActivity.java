@@ -331,12 +331,9 @@ public class AddGoodsActivity extends BaseActivity<AddGoodPresenter> {
         List<AddGoodsSpecsItemBean> list = new ArrayList<>();
         // Each id must equal its position + 1, because setData selects position tag - 1 and
         // getAddData saves getId().
-        AddGoodsSpecsItemBean p_1 = new AddGoodsSpecsItemBean(1, "极速配送");
-        AddGoodsSpecsItemBean p_2 = new AddGoodsSpecsItemBean(2, "今日上新");
-        AddGoodsSpecsItemBean p_3 = new AddGoodsSpecsItemBean(3, "今日特价");
-        list.add(p_1);
-        list.add(p_2);
-        list.add(p_3);
+        list.add(new AddGoodsSpecsItemBean(1, "极速配送"));
+        list.add(new AddGoodsSpecsItemBean(2, "今日上新"));
+        list.add(new AddGoodsSpecsItemBean(3, "今日特价"));
         tagAdapter.setNewData(list);
         tagAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -48,7 +48,6 @@ public class ChangeSafePwdActivity extends BaseActivity<SettingSafePwdPresenter>
     LinearLayout llPwdError;
     @BindView(R2.id.et_old_pwd)
     EditText etOldPwd;
-    private List<Object> map;
 
     @Override
     protected int getLayoutId() {
