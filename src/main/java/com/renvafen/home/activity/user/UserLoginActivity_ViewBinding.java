@@ -17,13 +17,13 @@ import com.renvafen.home.R;
 public class UserLoginActivity_ViewBinding implements Unbinder {
   private UserLoginActivity target;
 
-  private View view2131296259;
+  private View tvGetCodeView;
 
-  private View view2131296307;
+  private View tvLoginView;
 
-  private View view2131296410;
+  private View tvAgreementView;
 
-  private View view2131297151;
+  private View tvSecretView;
 
   public UserLoginActivity_ViewBinding(UserLoginActivity target) {
     // Binds against the window's decor view as the root.
@@ -39,7 +39,7 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
     target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
-    view2131296259 = view;
+    tvGetCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -47,7 +47,7 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_agreement, "field 'tvAgreement' and method 'onViewClicked'");
     target.tvAgreement = Utils.castView(view, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
-    view2131296410 = view;
+    tvAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -56,14 +56,14 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
     target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
     // tv_login and tv_secret have no fields. They are looked up only to attach the listener.
     view = Utils.findRequiredView(source, R.id.tv_login, "method 'onViewClicked'");
-    view2131296307 = view;
+    tvLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_secret, "method 'onViewClicked'");
-    view2131297151 = view;
+    tvSecretView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -84,13 +84,13 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
     target.etCode = null;
 
     // Clearing listeners drops the references to target held by the anonymous listeners.
-    view2131296259.setOnClickListener(null);
-    view2131296259 = null;
-    view2131296410.setOnClickListener(null);
-    view2131296410 = null;
-    view2131296307.setOnClickListener(null);
-    view2131296307 = null;
-    view2131297151.setOnClickListener(null);
-    view2131297151 = null;
+    tvGetCodeView.setOnClickListener(null);
+    tvGetCodeView = null;
+    tvAgreementView.setOnClickListener(null);
+    tvAgreementView = null;
+    tvLoginView.setOnClickListener(null);
+    tvLoginView = null;
+    tvSecretView.setOnClickListener(null);
+    tvSecretView = null;
   }
 }

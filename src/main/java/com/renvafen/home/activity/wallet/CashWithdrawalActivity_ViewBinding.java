@@ -17,11 +17,11 @@ import com.galrito.view.DecimalEditText;
 public class CashWithdrawalActivity_ViewBinding implements Unbinder {
   private CashWithdrawalActivity target;
 
-  private View view2131297160;
+  private View tvChangeCountView;
 
-  private View view2131297159;
+  private View tvCashAllView;
 
-  private View view2131296344;
+  private View btPassView;
 
   public CashWithdrawalActivity_ViewBinding(CashWithdrawalActivity target) {
     // Binds against the window's decor view as the root.
@@ -37,7 +37,7 @@ public class CashWithdrawalActivity_ViewBinding implements Unbinder {
     target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_changeCount, "field 'tvChangeCount' and method 'onViewClicked'");
     target.tvChangeCount = Utils.castView(view, R.id.tv_changeCount, "field 'tvChangeCount'", TextView.class);
-    view2131297160 = view;
+    tvChangeCountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -49,14 +49,14 @@ public class CashWithdrawalActivity_ViewBinding implements Unbinder {
     target.tvDescribe = Utils.findRequiredViewAsType(source, R.id.tv_describe, "field 'tvDescribe'", TextView.class);
     // tv_cashAll and bt_pass have no fields. They are looked up only to attach the listener.
     view = Utils.findRequiredView(source, R.id.tv_cashAll, "method 'onViewClicked'");
-    view2131297159 = view;
+    tvCashAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.bt_pass, "method 'onViewClicked'");
-    view2131296344 = view;
+    btPassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -79,11 +79,11 @@ public class CashWithdrawalActivity_ViewBinding implements Unbinder {
     target.tvDescribe = null;
 
     // Clearing listeners drops the references to target held by the anonymous listeners.
-    view2131297160.setOnClickListener(null);
-    view2131297160 = null;
-    view2131297159.setOnClickListener(null);
-    view2131297159 = null;
-    view2131296344.setOnClickListener(null);
-    view2131296344 = null;
+    tvChangeCountView.setOnClickListener(null);
+    tvChangeCountView = null;
+    tvCashAllView.setOnClickListener(null);
+    tvCashAllView = null;
+    btPassView.setOnClickListener(null);
+    btPassView = null;
   }
 }
