@@ -121,17 +121,17 @@ public class BankCardEditActivity extends BaseActivity<BankCardEditPresenter> {
                 RxTextView.textChanges(etAliRealname).debounce(500, TimeUnit.MILLISECONDS),
                 RxTextView.textChanges(etAliMobile).debounce(500, TimeUnit.MILLISECONDS),
                 RxTextView.textChanges(etAliCode).debounce(500, TimeUnit.MILLISECONDS),
-                (CharSequence temp1, CharSequence temp2, CharSequence temp3, CharSequence temp4
-                        , CharSequence temp5, CharSequence temp6) -> {
+                (CharSequence bankNameText, CharSequence branchText, CharSequence accountText,
+                        CharSequence realNameText, CharSequence mobileText, CharSequence codeText) -> {
                     // combineLatest emits only after all six fields have produced text. Each field
                     // is debounced by 500 ms, so the first result arrives about half a second
                     // after setup.
-                    String bankName = temp1.toString().trim();
-                    String branch = temp2.toString().trim();
-                    String account = temp3.toString().trim();
-                    String realName = temp4.toString().trim();
-                    String mobile = temp5.toString().trim();
-                    String code = temp6.toString().trim();
+                    String bankName = bankNameText.toString().trim();
+                    String branch = branchText.toString().trim();
+                    String account = accountText.toString().trim();
+                    String realName = realNameText.toString().trim();
+                    String mobile = mobileText.toString().trim();
+                    String code = codeText.toString().trim();
                     // The result is [enabled, index]. The index names the first field in error: 0
                     // bank, 1 branch, 2 account, 3 name, 4 mobile, 5 code. A value of 6 means no
                     // field is flagged.
@@ -198,9 +198,9 @@ public class BankCardEditActivity extends BaseActivity<BankCardEditPresenter> {
      * The error colour is used only when this is the flagged field and submit is disabled. An
      * enabled form never shows it.
      */
-    private int getTextColor(boolean hasBorder, boolean isEnable) {
+    private int getTextColor(boolean isFlagged, boolean isEnable) {
         int resourceColor;
-        if (hasBorder) {
+        if (isFlagged) {
             resourceColor = isEnable ? ContextCompat.getColor(mActivity, R.color.color_222222) : ContextCompat.getColor(mActivity, R.color.color_ff4931);
         } else {
             resourceColor = ContextCompat.getColor(mActivity, R.color.color_222222);

@@ -143,8 +143,8 @@ public class RetrieveSafePwdActivity extends BaseActivity<SettingSafePwdPresente
      * otherwise. For example, with tag 1 and an error, the mobile field is red while the confirm
      * and code fields stay normal.
      */
-    private int getTextColor(boolean eq, boolean isNoError) {
-        return eq ? isNoError ? ContextCompat.getColor(mActivity, R.color.color_222222) : ContextCompat.getColor(mActivity, R.color.color_ff4931) : ContextCompat.getColor(mActivity, R.color.color_222222);
+    private int getTextColor(boolean isTagged, boolean isNoError) {
+        return isTagged ? isNoError ? ContextCompat.getColor(mActivity, R.color.color_222222) : ContextCompat.getColor(mActivity, R.color.color_ff4931) : ContextCompat.getColor(mActivity, R.color.color_222222);
     }
 
     private List<Object> map;

@@ -190,7 +190,7 @@ public class SettingActivity extends BaseActivity {
      * dismisses the popup.
      */
     public void clearCache() {
-        BasePopupView show = new XPopup.Builder(this)
+        BasePopupView loading = new XPopup.Builder(this)
                 .hasShadowBg(false)
                 .asLoading("正在清除..")
                 .show();
@@ -203,7 +203,7 @@ public class SettingActivity extends BaseActivity {
                     @Override
                     public void run() {
                         getCacheSize();
-                        show.dismiss();
+                        loading.dismiss();
                     }
                 });
             }

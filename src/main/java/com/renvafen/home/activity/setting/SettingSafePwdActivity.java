@@ -73,20 +73,20 @@ public class SettingSafePwdActivity extends BaseActivity<SettingSafePwdPresenter
                 RxTextView.textChanges(etPwd2).debounce(500, TimeUnit.MILLISECONDS),
                 new BiFunction<CharSequence, CharSequence, List<Object>>() {
                     @Override
-                    public List<Object> apply(CharSequence s1, CharSequence s2) throws Exception {
-                        String userName = s1.toString().trim();
-                        String userPass = s2.toString().trim();
+                    public List<Object> apply(CharSequence pwd, CharSequence pwdConfirm) throws Exception {
+                        String password = pwd.toString().trim();
+                        String password2 = pwdConfirm.toString().trim();
                         // The list holds [Boolean ok, String message], or is empty when either
                         // trimmed field is empty.
                         List<Object> objs = new ArrayList<>();
-                        if (!StringUtils.isEmpty(userName) && !StringUtils.isEmpty(userPass)) {
+                        if (!StringUtils.isEmpty(password) && !StringUtils.isEmpty(password2)) {
                             // Length is checked only when the entries match. "123" twice is
                             // rejected, while any 6 or more equal characters pass, e.g. "1234567"
                             // twice.
-                            if (StringUtils.equals(userName, userPass) && userName.length() < 6) {
+                            if (StringUtils.equals(password, password2) && password.length() < 6) {
                                 objs.add(false);
                                 objs.add("请输入6位数密码");
-                            } else if (!StringUtils.equals(userName, userPass)) {
+                            } else if (!StringUtils.equals(password, password2)) {
                                 objs.add(false);
                                 objs.add("密码不一致，请重新输入");
                             } else {
@@ -105,16 +105,16 @@ public class SettingSafePwdActivity extends BaseActivity<SettingSafePwdPresenter
                         // For an empty list, the tick and status text are hidden and tvSubmit
                         // keeps its previous enabled state.
                         if (objs.size() > 0) {
-                            boolean finish = (boolean) objs.get(0);
-                            tvSubmit.setEnabled(finish);
+                            boolean isNoError = (boolean) objs.get(0);
+                            tvSubmit.setEnabled(isNoError);
                             String msg = (String) objs.get(1);
                             tvStatus.setVisibility(View.VISIBLE);
-                            ivPwdOk.setVisibility(finish ? View.VISIBLE : View.GONE);
+                            ivPwdOk.setVisibility(isNoError ? View.VISIBLE : View.GONE);
                             tvStatus.setText(msg);
                             // The second field turns red whenever the check fails, whether from a
                             // short entry or a mismatch.
-                            etPwd2.setTextColor(finish ? ContextCompat.getColor(mActivity, R.color.color_222222) : ContextCompat.getColor(mActivity, R.color.color_ff4931));
-                            tvStatus.setTextColor(finish ? ContextCompat.getColor(mActivity, R.color.color_2f60de) : ContextCompat.getColor(mActivity, R.color.color_ff4931));
+                            etPwd2.setTextColor(isNoError ? ContextCompat.getColor(mActivity, R.color.color_222222) : ContextCompat.getColor(mActivity, R.color.color_ff4931));
+                            tvStatus.setTextColor(isNoError ? ContextCompat.getColor(mActivity, R.color.color_2f60de) : ContextCompat.getColor(mActivity, R.color.color_ff4931));
                         } else {
                             ivPwdOk.setVisibility(View.GONE);
                             tvStatus.setVisibility(View.GONE);
