@@ -112,8 +112,8 @@ public class ChooseCommunityActivity extends BaseActivity {
 
         // The state is posted on "all" before the isCheckBox guard, so listeners hear every
         // change, including ones caused by item clicks.
-        RxCompoundButton.checkedChanges(cbCheckAll).subscribe(b -> {
-            LiveEventBus.get("all").postAcrossApp(b);
+        RxCompoundButton.checkedChanges(cbCheckAll).subscribe(checked -> {
+            LiveEventBus.get("all").postAcrossApp(checked);
             if(!isCheckBox){
                 return;
             }
@@ -123,14 +123,14 @@ public class ChooseCommunityActivity extends BaseActivity {
                 List<DeleveryPubItemBean> list = new ArrayList<>();
                 // Unchecking clears the whole selection, including items hidden by the current
                 // filter.
-                if(!b){
+                if(!checked){
                     selectBeans.clear();
                 }
                 for (int i = 0; i < mDatas.size(); i++) {
                     // New beans are built rather than mutating the shown ones, so the diff sees
                     // old versus new checked state. Only the fields copied here carry over.
                     DeleveryPubItemBean item = new DeleveryPubItemBean();
-                    item.setChecked(b);
+                    item.setChecked(checked);
                     item.setPub_id(mDatas.get(i).getPub_id());
                     item.setName(mDatas.get(i).getName());
                     item.setWname(mDatas.get(i).getWname());
@@ -151,8 +151,8 @@ public class ChooseCommunityActivity extends BaseActivity {
         getPubList();
 
         // A "tag" event toggles the no-result text and re-syncs the selection and button.
-        LiveEventBus.get("tag", Boolean.class).observe(this, aBoolean -> {
-            tvNoResult.setVisibility(aBoolean? View.VISIBLE: View.GONE);
+        LiveEventBus.get("tag", Boolean.class).observe(this, noResult -> {
+            tvNoResult.setVisibility(noResult? View.VISIBLE: View.GONE);
             notifySelectList();
         });
     }

@@ -67,7 +67,7 @@ public class DistributionSitesAddEditActivity extends BaseActivity<DistributionS
     /**
      * Holds the address id from data.getAid() when editing. It stays empty when adding.
      */
-    private String print_id = "";
+    private String addressId = "";
     private ChooseCityUtil cityUtil;
 
     /**
@@ -107,12 +107,12 @@ public class DistributionSitesAddEditActivity extends BaseActivity<DistributionS
         cityUtil = new ChooseCityUtil(mActivity, tvPrinterCount);
         // Edit mode needs both type 1 and data. With type 1 but no data, no detail is loaded.
         if(type == 1 && data != null){
-            print_id = data.getAid();
+            addressId = data.getAid();
             agent_pub_id = data.getAgent_pub_id();
             if(agent_pub_id != 0){
                 llChoosePub.setVisibility(View.GONE);
             }
-            mPresenter.getAddressDetail(print_id);
+            mPresenter.getAddressDetail(addressId);
         }
         // The delete action shows only when editing an address whose agent_pub_id is 0.
         setTopBar(type == 1 ? "编辑地址" : "新增地址", type == 1 && agent_pub_id == 0? "删除":"");
@@ -122,7 +122,7 @@ public class DistributionSitesAddEditActivity extends BaseActivity<DistributionS
             if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                 if(type == 1 && agent_pub_id == 0){
                     new XPopup.Builder(mActivity).asConfirm("提示", "确定删除配送地址吗？",() ->{
-                                mPresenter.deleteAddress(print_id);
+                                mPresenter.deleteAddress(addressId);
                             }
                     ).show();
                 }
@@ -166,7 +166,7 @@ public class DistributionSitesAddEditActivity extends BaseActivity<DistributionS
                     // field has emitted once.
                     mPresenter.submit(agent_pub_id
                             , type
-                            , print_id
+                            , addressId
                             , name
                             , username
                             , mobile
@@ -188,12 +188,12 @@ public class DistributionSitesAddEditActivity extends BaseActivity<DistributionS
                 RxTextView.textChanges(tvPrinterPort).debounce(500, TimeUnit.MILLISECONDS),
                 RxTextView.textChanges(tvDetail).debounce(500, TimeUnit.MILLISECONDS),
                 RxTextView.textChanges(tvPrinterCount).debounce(500, TimeUnit.MILLISECONDS),
-                (aCharSequence, bCharSequence,cCharSequence,dCharSequence,eCharSequence) -> {
-                    name = aCharSequence.toString();
-                    username = bCharSequence.toString();
-                    mobile = cCharSequence.toString();
-                    details = dCharSequence.toString();
-                    adr = eCharSequence.toString();
+                (nameText, usernameText, mobileText, detailsText, areaText) -> {
+                    name = nameText.toString();
+                    username = usernameText.toString();
+                    mobile = mobileText.toString();
+                    details = detailsText.toString();
+                    adr = areaText.toString();
 
                     // Shows the toast on every recompute while a non-empty phone fails the mobile
                     // pattern.
@@ -208,8 +208,8 @@ public class DistributionSitesAddEditActivity extends BaseActivity<DistributionS
                 })
                 .compose(bindLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> {
-                    tvAdd.setEnabled(aBoolean);
+                .subscribe(canSubmit -> {
+                    tvAdd.setEnabled(canSubmit);
                 });
     }
 
@@ -238,7 +238,7 @@ public class DistributionSitesAddEditActivity extends BaseActivity<DistributionS
     public void onRetryLoad() {
         super.onRetryLoad();
         // Reloads the detail for the same address id.
-        mPresenter.getAddressDetail(print_id);
+        mPresenter.getAddressDetail(addressId);
     }
 
     @Override

@@ -159,17 +159,17 @@ public class PrinterAddEditActivity extends BaseActivity<PrinterAddEditPresenter
                 RxTextView.textChanges(tvPrinterPwd).debounce(500, TimeUnit.MILLISECONDS),
                 RxTextView.textChanges(tvPrinterCount).debounce(500, TimeUnit.MILLISECONDS),
 
-                (etPrinterNamer, tvTypes, tvPort, tvPwd, tvCount) -> {
-                    name = etPrinterNamer.toString();
+                (nameText, typeText, portText, pwdText, countText) -> {
+                    name = nameText.toString();
                     // This local shadows the type field. It only checks that a type label is
                     // shown.
-                    String type = tvTypes.toString();
-                    port = tvPort.toString();
-                    pwd = tvPwd.toString();
-                    count = tvCount.toString();
+                    String type = typeText.toString();
+                    port = portText.toString();
+                    pwd = pwdText.toString();
+                    count = countText.toString();
                     return !StringUtils.isEmpty(name) && !StringUtils.isEmpty(type) && !StringUtils.isEmpty(port)
                             && !StringUtils.isEmpty(pwd)&& !StringUtils.isEmpty(count);
-                }).compose(this.bindLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> tvAdd.setEnabled(aBoolean));
+                }).compose(this.bindLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(canSubmit -> tvAdd.setEnabled(canSubmit));
 
     }
 
