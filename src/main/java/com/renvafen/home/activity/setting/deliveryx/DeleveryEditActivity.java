@@ -111,13 +111,13 @@ public class DeleveryEditActivity extends BaseActivity {
         utils = new DeleveryPickTimeUtils(this);
         utils.setPickInterface(new DeleveryPickTimeUtils.PickInterface() {
             @Override
-            public void onTimePick(Date startTime1, Date endTime1) {
+            public void onTimePick(Date start, Date end) {
                 // Request values use "HH:mm", display uses "HH时mm分". For example 09:30 is sent as
                 // "09:30" and shown as "09时30分".
-                startTime = getFormateStr2(startTime1);
-                endTime = getFormateStr2(endTime1);
-                tvTime.setText(getFormateStr(startTime1)
-                        + " ~ " + getFormateStr(endTime1));
+                startTime = formatSendTime(start);
+                endTime = formatSendTime(end);
+                tvTime.setText(formatShowTime(start)
+                        + " ~ " + formatShowTime(end));
 
                 // Every input change re-runs checkCanSub so the submit button tracks the current
                 // fields.
@@ -131,12 +131,12 @@ public class DeleveryEditActivity extends BaseActivity {
 
         etName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 checkCanSub();
             }
 
@@ -167,33 +167,33 @@ public class DeleveryEditActivity extends BaseActivity {
         startTime = data.getStart_time();
         endTime = data.getEnd_time();
         // Server times come as "HH:mm:ss", so "08:00:00" shows as "08时00分".
-        tvTime.setText(getFormateStr3(startTime) + " ~ " + getFormateStr3(endTime));
+        tvTime.setText(formatServerTime(startTime) + " ~ " + formatServerTime(endTime));
 
         checkCanSub();
     }
 
-    public String getFormateStr(Date date) {
+    public String formatShowTime(Date date) {
         return DateUtils.format(date, "HH时mm分");
 
     }
 
-    public String getFormateStr2(Date date) {
+    public String formatSendTime(Date date) {
         return DateUtils.format(date, "HH:mm");
 
     }
 
-    public String getFormateStr3(String time) {
+    public String formatServerTime(String time) {
         // A new formatter on each call, so no SimpleDateFormat instance is shared.
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("HH:mm:ss");
-        Date date1 = null;
+        SimpleDateFormat serverFormat = new SimpleDateFormat("HH:mm:ss");
+        Date date = null;
         try {
-            date1 = simpleDateFormat1.parse(time);
+            date = serverFormat.parse(time);
 
         } catch (ParseException e) {
-            // On a parse failure the trace is printed and null is handed to getFormateStr.
+            // On a parse failure the trace is printed and null is handed to formatShowTime.
             e.printStackTrace();
         }
-        return getFormateStr(date1);
+        return formatShowTime(date);
 
 
     }
@@ -203,8 +203,8 @@ public class DeleveryEditActivity extends BaseActivity {
         // This local id shadows the plan id field within this method.
         int id = view.getId();
         if (id == R.id.tv_time_day) {
-            DeleveryTimeDayDialog deleveryTimeDayActivity = new DeleveryTimeDayDialog(DeleveryEditActivity.this);
-            deleveryTimeDayActivity.setOnPickTimeDay(new DeleveryTimeDayDialog.OnPickTimeDay() {
+            DeleveryTimeDayDialog deleveryTimeDayDialog = new DeleveryTimeDayDialog(DeleveryEditActivity.this);
+            deleveryTimeDayDialog.setOnPickTimeDay(new DeleveryTimeDayDialog.OnPickTimeDay() {
                 @Override
                 public void onPickTime(int position, String name) {
                     tvTimeDay.setText(name);
@@ -212,7 +212,7 @@ public class DeleveryEditActivity extends BaseActivity {
                     sendDay = position;
                 }
             });
-            new XPopup.Builder(DeleveryEditActivity.this).asCustom(deleveryTimeDayActivity).show();
+            new XPopup.Builder(DeleveryEditActivity.this).asCustom(deleveryTimeDayDialog).show();
 
 
         } else if (id == R.id.tv_less_money) {
@@ -290,8 +290,8 @@ public class DeleveryEditActivity extends BaseActivity {
         params.put("status", "2");
 
         List<UpPubBean> upPubBeans = new ArrayList<>();
-        for (DeleveryPubItemBean b : selectData) {
-            UpPubBean upPubBean = new UpPubBean(b.getPub_id() + "", b.getName());
+        for (DeleveryPubItemBean pub : selectData) {
+            UpPubBean upPubBean = new UpPubBean(pub.getPub_id() + "", pub.getName());
             upPubBeans.add(upPubBean);
         }
         // Communities go out as a JSON array of UpPubBean built from each pub_id, as a string, and
@@ -304,8 +304,8 @@ public class DeleveryEditActivity extends BaseActivity {
                 .format("storedelivery/%s", edit == 0 ? "addDelivery" : "auditDelivery"))
                 .params(params).execute(new HttpDialogCallBack<String>(DeleveryEditActivity.this) {
             @Override
-            public void onSuccess(String stringBaseModel) {
-                showToast(stringBaseModel);
+            public void onSuccess(String msg) {
+                showToast(msg);
                 // Result 201 is what makes DeliverySettingActivity reload its list.
                 setResult(201);
                 finish();

@@ -130,8 +130,8 @@ public class DeliverySettingActivity extends BaseActivity {
                 .params("token", UserUtils.getToken())
                 .execute(new HttpDialogCallBack<String>(DeliverySettingActivity.this) {
                     @Override
-                    public void onSuccess(String stringBaseModel) {
-                        showToast(stringBaseModel);
+                    public void onSuccess(String msg) {
+                        showToast(msg);
 
                         // Removes just that row locally instead of reloading the list.
                         adapter.removeWithEmptyView(position);
