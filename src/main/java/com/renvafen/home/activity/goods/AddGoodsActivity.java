@@ -403,17 +403,17 @@ public class AddGoodsActivity extends BaseActivity<AddGoodPresenter> {
         if (!goodsPic.isEmpty()) {
             addGoodsBean.setImg(goodsPic.get(0));
             //轮播图赋值
-            String bh = "";
+            String pics = "";
             if (goodsPic.size() > 1) {
                 for (int i = 1; i < goodsPic.size(); i++) {
-                    bh += goodsPic.get(i);
+                    pics += goodsPic.get(i);
                     if (i < goodsPic.size() - 1) {
-                        bh += "|";
+                        pics += "|";
                     }
                 }
-                System.out.println(bh);
+                System.out.println(pics);
             }
-            addGoodsBean.setPics(bh);
+            addGoodsBean.setPics(pics);
         } else {
             addGoodsBean.setImg("");
             addGoodsBean.setPics("");
@@ -426,14 +426,14 @@ public class AddGoodsActivity extends BaseActivity<AddGoodPresenter> {
         } else if (detail.size() == 1) {
             addGoodsBean.setDetail_pics(detail.get(0));
         } else {
-            String bh = "";
+            String detailPics = "";
             for (int i = 0; i < detail.size(); i++) {
-                bh += detail.get(i);
+                detailPics += detail.get(i);
                 if (i < detail.size() - 1) {
-                    bh += "|";
+                    detailPics += "|";
                 }
             }
-            addGoodsBean.setDetail_pics(bh);
+            addGoodsBean.setDetail_pics(detailPics);
         }
         addGoodsBean.setName(etName.getText().toString());
         addGoodsBean.setDefault_price(etPrice.getText().toString());
@@ -463,17 +463,17 @@ public class AddGoodsActivity extends BaseActivity<AddGoodPresenter> {
         // A result without data is ignored for every request code.
         if (null == data) return;
         if (requestCode == 200) {
-            GoodsClassifyItemBean b1 = (GoodsClassifyItemBean) data.getSerializableExtra("data1");
-            GoodsClassifyItemBean b2 = (GoodsClassifyItemBean) data.getSerializableExtra("data2");
+            GoodsClassifyItemBean catOne = (GoodsClassifyItemBean) data.getSerializableExtra("data1");
+            GoodsClassifyItemBean catTwo = (GoodsClassifyItemBean) data.getSerializableExtra("data2");
             // Both levels are required. catID takes the second-level id, the same value as
             // cat_two_id.
-            if (null != b1 && null != b2) {
-                catID = b2.getId() + "";
-                tvClassify.setText(b1.getName() + "-" + b2.getName());
-                addGoodsBean.setCat_one_id(b1.getId() + "");
-                addGoodsBean.setCat_two_id(b2.getId() + "");
-                addGoodsBean.setCat_one_name(b1.getName());
-                addGoodsBean.setCat_two_name(b2.getName());
+            if (null != catOne && null != catTwo) {
+                catID = catTwo.getId() + "";
+                tvClassify.setText(catOne.getName() + "-" + catTwo.getName());
+                addGoodsBean.setCat_one_id(catOne.getId() + "");
+                addGoodsBean.setCat_two_id(catTwo.getId() + "");
+                addGoodsBean.setCat_one_name(catOne.getName());
+                addGoodsBean.setCat_two_name(catTwo.getName());
             }
         }
         if (requestCode == 201) {

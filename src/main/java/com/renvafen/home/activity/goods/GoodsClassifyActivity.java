@@ -50,11 +50,11 @@ public class GoodsClassifyActivity extends BaseActivity {
     protected void processLogic() {
         setTopBar("商品分类");
 
-        ArrayList<CustomTabEntity> ables = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabs = new ArrayList<>();
 
-        ables.add(new GoodsClassifyCustomEnty("一级分类"));
-        ables.add(new GoodsClassifyCustomEnty("二级分类"));
-        tablayout.setTabData(ables);
+        tabs.add(new GoodsClassifyCustomEnty("一级分类"));
+        tabs.add(new GoodsClassifyCustomEnty("二级分类"));
+        tablayout.setTabData(tabs);
         // Must run after setTabData, because the tab views it looks up exist only once the tabs
         // are built.
         setTabCanClick();
@@ -105,19 +105,19 @@ public class GoodsClassifyActivity extends BaseActivity {
      */
     public void setTabCanClick() {
         for (int i = 0; i < tablayout.getTabCount(); i++) {
-            int finalI = i;
+            int tab = i;
             // Finds each tab view by its Integer index tag, which the tab layout sets when it
             // builds its tabs.
             tablayout.findViewWithTag(i).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // While tab 1 is already showing, tapping it does nothing.
-                    if (finalI == 1) {
+                    if (tab == 1) {
                         if (tablayout.getCurrentTab() == 0) {
                             showToast("请先选择一级分类");
                         }
                     }
-                    if (finalI == 0) {
+                    if (tab == 0) {
                         cat_one = null;
                         cat_two = null;
                         adapter.setNewData(listBeans);
