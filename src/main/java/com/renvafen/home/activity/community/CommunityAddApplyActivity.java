@@ -96,8 +96,8 @@ public class CommunityAddApplyActivity extends BaseActivity<CommunityAddApplyPre
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE))
-                .subscribe(aBoolean -> {
-                    if (aBoolean){
+                .subscribe(granted -> {
+                    if (granted){
                         picTag=0;
                         PictureSelectorConfig.getInstance().create(mActivity,selectList1,1,false);
                     }else {
@@ -111,8 +111,8 @@ public class CommunityAddApplyActivity extends BaseActivity<CommunityAddApplyPre
                         Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE))
-                .subscribe(aBoolean -> {
-                    if (aBoolean){
+                .subscribe(granted -> {
+                    if (granted){
                         picTag=1;
                         PictureSelectorConfig.getInstance().create(mActivity,selectList2,1,false);
                     }else {
@@ -133,16 +133,16 @@ public class CommunityAddApplyActivity extends BaseActivity<CommunityAddApplyPre
 
         // combineLatest waits until each field has emitted once; textChanges emits the current
         // text at once. Each field then settles for 500 ms before it counts.
-        Observable<Boolean> elink = Observable.combineLatest(
+        Observable<Boolean> canSubmit = Observable.combineLatest(
                 RxTextView.textChanges(etMerchantName).debounce(500, TimeUnit.MILLISECONDS),
                 RxTextView.textChanges(etMerchantBusiness).debounce(500, TimeUnit.MILLISECONDS),
                 RxTextView.textChanges(etMerchantMobile).debounce(500, TimeUnit.MILLISECONDS),
-                (names,temp,contact) -> {
+                (nameText, businessText, mobileText) -> {
                     // The trimmed text is stored for the check below; submit reads the fields
                     // themselves.
-                    CommunityAddApplyActivity.this.names=names.toString().trim();
-                    CommunityAddApplyActivity.this.business=temp.toString().trim();
-                    CommunityAddApplyActivity.this.mobiles=contact.toString().trim();
+                    CommunityAddApplyActivity.this.names=nameText.toString().trim();
+                    CommunityAddApplyActivity.this.business=businessText.toString().trim();
+                    CommunityAddApplyActivity.this.mobiles=mobileText.toString().trim();
                     // The button is enabled only when the name and business are non-empty and the
                     // mobile passes isMobileExact.
                     if (!StringUtils.isEmpty(CommunityAddApplyActivity.this.names)
@@ -153,10 +153,10 @@ public class CommunityAddApplyActivity extends BaseActivity<CommunityAddApplyPre
                         return false;
                     }
                 });
-        elink.compose(bindLifecycle())
+        canSubmit.compose(bindLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> {
-                    tvSubmit.setEnabled(s);
+                .subscribe(enabled -> {
+                    tvSubmit.setEnabled(enabled);
                 });
     }
 

@@ -97,10 +97,10 @@ public class ChooseCommunitySingleActivity extends BaseActivity {
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                // Reads from the adapter's current data, so i is the position in the shown,
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                // Reads from the adapter's current data, so position is the one in the shown,
                 // filtered list.
-                DeleveryPubItemBean deleveryPubItemBean = (DeleveryPubItemBean) baseQuickAdapter.getData().get(i);
+                DeleveryPubItemBean deleveryPubItemBean = (DeleveryPubItemBean) baseQuickAdapter.getData().get(position);
                 LiveEventBus.get(ChooseSingleEnvent.class).post(new ChooseSingleEnvent(deleveryPubItemBean.getName(),String.valueOf(deleveryPubItemBean.getPub_id()),type));
                 finish();
             }

@@ -116,14 +116,14 @@ public class UserLoginActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String s) {
                         showToast(s);
-                        interal();
+                        startCountDown();
                     }
                 });
 
     }
 
     // 验证码发送后的倒计时
-    public void interal() {
+    public void startCountDown() {
         // The interval emits 0..60 (take 61), which maps to 60..0. The label counts down from 60
         // to 0 and completes at the 60-second mark.
         Observable.interval(0, 1, TimeUnit.SECONDS)
@@ -188,8 +188,8 @@ public class UserLoginActivity extends BaseActivity {
                 .params("platform", "android")
                 .execute(new HttpDialogCallBack<UserLoginEntity>(this) {
                     @Override
-                    public void onSuccess(UserLoginEntity baseResponse) {
-                        getIndex(baseResponse.getToken());
+                    public void onSuccess(UserLoginEntity user) {
+                        getIndex(user.getToken());
 
                     }
 
