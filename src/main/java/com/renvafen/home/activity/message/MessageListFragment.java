@@ -159,7 +159,7 @@ public class MessageListFragment extends BaseFmt {
         Net.post("notice/read").params("notice_id", "" + adapter.getItem(position).getNotice_id())
                 .params("token", UserUtils.getToken()).execute(new HttpCallBack<String>(this) {
             @Override
-            public void onSuccess(String bean) {
+            public void onSuccess(String msg) {
                 adapter.getItem(position).setIs_read(1);
                 adapter.notifyItemChanged(position);
             }

@@ -183,9 +183,9 @@ public class OrderAllListActivity extends BaseActivity<OrderParenter> implements
         }
     }
 
-    public void selectPop(List<ChooseTagBean> list,String s){
+    public void selectPop(List<ChooseTagBean> list,String title){
         if (list!=null){
-            new XPopup.Builder(mActivity).atView(rlCommunity).asCustom(new ChooseTagPop(mActivity,s,list,true)).show();
+            new XPopup.Builder(mActivity).atView(rlCommunity).asCustom(new ChooseTagPop(mActivity,title,list,true)).show();
         }else {
             showToast("数据异常请稍后再试");
         }
