@@ -76,7 +76,7 @@ public class BankCardEditActivity extends BaseActivity<BankCardEditPresenter> {
      * copied in getAddBankBean.
      */
     private AddBankBean addBankBean = new AddBankBean();
-    private ArrayList<Object> map;
+    private ArrayList<Object> result;
 
     @Override
     protected int getLayoutId() {
@@ -135,44 +135,44 @@ public class BankCardEditActivity extends BaseActivity<BankCardEditPresenter> {
                     // The result is [enabled, index]. The index names the first field in error: 0
                     // bank, 1 branch, 2 account, 3 name, 4 mobile, 5 code. A value of 6 means no
                     // field is flagged.
-                    map = new ArrayList<>();
+                    result = new ArrayList<>();
                     //提交按钮状态
                     if (StringUtils.isEmpty(bankName) && StringUtils.isEmpty(branch) &&
                             StringUtils.isEmpty(account) && StringUtils.isEmpty(realName) && StringUtils.isEmpty(mobile) &&
                             StringUtils.isEmpty(code)) {
-                        map.add(false);
-                        map.add(6);
-                        return map;
+                        result.add(false);
+                        result.add(6);
+                        return result;
                     } else if (StringUtils.isEmpty(bankName)) {
-                        map.add(false);
-                        map.add(0);
-                        return map;
+                        result.add(false);
+                        result.add(0);
+                        return result;
                     } else if (StringUtils.isEmpty(branch)) {
-                        map.add(false);
-                        map.add(1);
-                        return map;
+                        result.add(false);
+                        result.add(1);
+                        return result;
                     } else if (!(StringUtils.isEmpty(account)) && BankCheck.checkBankCard(account)) {
                         if (StringUtils.isEmpty(realName)) {
-                            map.add(false);
-                            map.add(3);
-                            return map;
+                            result.add(false);
+                            result.add(3);
+                            return result;
                         } else if (!RegexUtils.isMobileExact(mobile)) {
-                            map.add(false);
-                            map.add(4);
-                            return map;
+                            result.add(false);
+                            result.add(4);
+                            return result;
                         } else if (StringUtils.isEmpty(code)) {
-                            map.add(false);
-                            map.add(5);
-                            return map;
+                            result.add(false);
+                            result.add(5);
+                            return result;
                         } else {
-                            map.add(true);
-                            map.add(6);
-                            return map;
+                            result.add(true);
+                            result.add(6);
+                            return result;
                         }
                     } else {
-                        map.add(false);
-                        map.add(2);
-                        return map;
+                        result.add(false);
+                        result.add(2);
+                        return result;
                     }
                 })
                 .compose(bindLifecycle())

@@ -98,32 +98,32 @@ public class ChangeSafePwdActivity extends BaseActivity<SettingSafePwdPresenter>
                     String password2 = pwdConfirm.toString().trim();
                     // The result is [Boolean ok, hint text]. It is empty while either new-password
                     // field is empty.
-                    List<Object> map = new ArrayList<>();
+                    List<Object> result = new ArrayList<>();
                     if (!StringUtils.isEmpty(password) && !StringUtils.isEmpty(password2)) {
                         // The length rule applies only when both entries match. "123"/"123" gives
                         // the length hint, "123456"/"123457" gives the mismatch hint, and
                         // "123456"/"123456" passes.
                         if (StringUtils.equals(password, password2) && (password.length() < 6)) {
-                            map.add(false);
-                            map.add("请输入6位数密码");
+                            result.add(false);
+                            result.add("请输入6位数密码");
                         } else if (!StringUtils.equals(password, password2)) {
-                            map.add(false);
-                            map.add("密码不一致，请重新输入");
+                            result.add(false);
+                            result.add("密码不一致，请重新输入");
                         } else {
-                            map.add(true);
-                            map.add("两次密码相同");
+                            result.add(true);
+                            result.add("两次密码相同");
                         }
                     }
-                    return map;
+                    return result;
                 }).compose(bindLifecycle())
 
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(map -> {
-            if (map.size() > 0) {
-                boolean isNoError = (boolean) map.get(0);
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+            if (result.size() > 0) {
+                boolean isNoError = (boolean) result.get(0);
                 // Submit also needs the old password to have at least 6 characters at the moment
                 // of this emission.
                 tvSubmit.setEnabled(isNoError && etOldPwd.getText().length() >= 6);
-                String hintStr = (String) map.get(1);
+                String hintStr = (String) result.get(1);
                 tvStatus.setVisibility(View.VISIBLE);
                 ivPwdOk.setVisibility(isNoError ? View.VISIBLE : View.GONE);
                 tvStatus.setText(hintStr);

@@ -85,47 +85,47 @@ public class RetrieveSafePwdActivity extends BaseActivity<SettingSafePwdPresente
                     // the confirm field, 1 for the mobile field and 2 for the code field. It is
                     // empty while either password is empty, so mobile and code hints show only
                     // after both passwords are filled.
-                    map = new ArrayList<>();
+                    result = new ArrayList<>();
                     if (!StringUtils.isEmpty(password) && !StringUtils.isEmpty(password2)) {
                         // The checks run in a fixed order: password length, then match, then
                         // mobile, then code. Only the first failure is reported.
                         if (StringUtils.equals(password, password2) && (password.length() < 6)) {
-                            map.add(false);
-                            map.add("请输入6位数密码");
-                            map.add(0);
+                            result.add(false);
+                            result.add("请输入6位数密码");
+                            result.add(0);
                         } else if (!StringUtils.equals(password, password2)) {
-                            map.add(false);
-                            map.add("密码不一致，请重新输入");
-                            map.add(0);
+                            result.add(false);
+                            result.add("密码不一致，请重新输入");
+                            result.add(0);
                         } else if (!RegexUtils.isMobileExact(mobileStr)) {
-                            map.add(false);
-                            map.add("请输入正确的手机号");
-                            map.add(1);
+                            result.add(false);
+                            result.add("请输入正确的手机号");
+                            result.add(1);
                         } else if (StringUtils.isEmpty(codeStr)) {
-                            map.add(false);
-                            map.add("请输入验证码");
-                            map.add(2);
+                            result.add(false);
+                            result.add("请输入验证码");
+                            result.add(2);
                         } else {
-                            map.add(true);
-                            map.add("两次密码相同");
-                            map.add(0);
+                            result.add(true);
+                            result.add("两次密码相同");
+                            result.add(0);
                         }
                     }
-                    return map;
+                    return result;
                 }).compose(bindLifecycle())
 
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(map -> {
-            if (map.size() > 0) {
-                boolean isNoError = (boolean) map.get(0);
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+            if (result.size() > 0) {
+                boolean isNoError = (boolean) result.get(0);
                 // Unlike the change screen, every condition for submit is already in the result
                 // list.
                 tvSubmit.setEnabled(isNoError);
-                String hintStr = (String) map.get(1);
+                String hintStr = (String) result.get(1);
                 tvStatus.setVisibility(View.VISIBLE);
                 ivPwdOk.setVisibility(isNoError ? View.VISIBLE : View.GONE);
                 tvStatus.setText(hintStr);
                 // The tag picks which single field turns red.
-                int errorTag = (int) map.get(2);
+                int errorTag = (int) result.get(2);
                 etPwd2.setTextColor(getTextColor(errorTag == 0, isNoError));
                 etAliMobile.setTextColor(getTextColor(errorTag == 1, isNoError));
                 etAliCode.setTextColor(getTextColor(errorTag == 2, isNoError));
@@ -147,5 +147,5 @@ public class RetrieveSafePwdActivity extends BaseActivity<SettingSafePwdPresente
         return isTagged ? isNoError ? ContextCompat.getColor(mActivity, R.color.color_222222) : ContextCompat.getColor(mActivity, R.color.color_ff4931) : ContextCompat.getColor(mActivity, R.color.color_222222);
     }
 
-    private List<Object> map;
+    private List<Object> result;
 }
