@@ -70,7 +70,7 @@ public class DeleveryEditActivity extends BaseActivity {
     @Autowired
     int edit;
 
-    DeleveryPickTimeUtils utils;
+    DeleveryPickTimeUtils pickTimeUtils;
     /**
      * Sent as "type". Stays 1 unless setData or the day dialog changes it.
      */
@@ -108,8 +108,8 @@ public class DeleveryEditActivity extends BaseActivity {
         }
 
 
-        utils = new DeleveryPickTimeUtils(this);
-        utils.setPickInterface(new DeleveryPickTimeUtils.PickInterface() {
+        pickTimeUtils = new DeleveryPickTimeUtils(this);
+        pickTimeUtils.setPickInterface(new DeleveryPickTimeUtils.PickInterface() {
             @Override
             public void onTimePick(Date start, Date end) {
                 // Request values use "HH:mm", display uses "HH时mm分". For example 09:30 is sent as
@@ -225,7 +225,7 @@ public class DeleveryEditActivity extends BaseActivity {
 
 
         } else if (id == R.id.tv_time) {
-            utils.show();
+            pickTimeUtils.show();
 
         }else if (id == R.id.bt_sub){
             sub();
