@@ -100,13 +100,13 @@ public class GetCodeUtils {
                 .execute(new HttpDialogCallBack<String>(iview) {
                     @Override
                     public void onSuccess(String s) {
-                        startCountdown(btGetCode, iview, tip);
+                        startCountDown(btGetCode, iview, tip);
                         ToastUtils.show(s);
                     }
                 });
     }
 
-    private static void startCountdown(QMUIRoundButton tvGetCode, Iview iview, String tip) {
+    private static void startCountDown(QMUIRoundButton tvGetCode, Iview iview, String tip) {
         // take(61) emits 0 through 60, which the map turns into 60 down to 0. The first tick shows
         // "剩余60秒" at once, the last shows "剩余0秒", and then onComplete restores the label. The
         // countdown is bound to the DESTROY event.

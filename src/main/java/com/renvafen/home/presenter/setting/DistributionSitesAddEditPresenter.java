@@ -76,7 +76,7 @@ public class DistributionSitesAddEditPresenter extends BasePresenter<Distributio
                 .execute(new HttpViewCallBack<DistributionSitesListBean>(mView) {
                     @Override
                     public void onSuccess(DistributionSitesListBean bean) {
-                        mView.getPrinterDetail(bean);
+                        mView.getAddressDetail(bean);
                     }
                 });
     }

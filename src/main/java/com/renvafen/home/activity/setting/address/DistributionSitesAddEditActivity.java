@@ -217,7 +217,7 @@ public class DistributionSitesAddEditActivity extends BaseActivity<DistributionS
      * Filling the fields fires the text streams, which recompute the form values and button.
      * Selected communities are replaced only when the server returns at least one.
      */
-    public void getPrinterDetail(DistributionSitesListBean listBean){
+    public void getAddressDetail(DistributionSitesListBean listBean){
         etPrinterName.setText(listBean.getName());
         tvPrinterType.setText(listBean.getUsername());
         tvPrinterPort.setText(listBean.getMobile());
