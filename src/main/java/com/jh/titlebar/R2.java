@@ -1,17 +1,6 @@
 package com.jh.titlebar;
 
-/**
- * Every field in this class is a compile-time int constant. The compiler copies such values into
- * any class that reads them. A changed value here therefore reaches only code that is recompiled
- * afterwards. Across all the nested classes the values run from 1 to 1703 with no gaps and no
- * repeats, so a value on its own names exactly one entry.
- */
 public final class R2 {
-    /**
-     * Entries are declared out of numeric order, but the values still follow name order.
-     * abc_fade_in is 0x1, abc_fade_out is 0x2, and the slide_* names close the block at 0x19 to
-     * 0x1e.
-     */
     public static final class anim{
         public static final int abc_fade_in=0x1;
         public static final int abc_grow_fade_in_from_bottom=0x3;
@@ -20,10 +9,6 @@ public final class R2 {
         public static final int abc_popup_enter=0x4;
         public static final int abc_slide_out_bottom=0x9;
         public static final int abc_tooltip_enter=0xb;
-        /**
-         * 0x6 falls between abc_popup_exit at 0x5 and abc_slide_in_bottom at 0x7, as name order
-         * requires even though the declarations are shuffled.
-         */
         public static final int abc_shrink_fade_out_from_bottom=0x6;
         public static final int btn_checkbox_to_checked_box_inner_merged_animation=0xd;
         public static final int abc_tooltip_exit=0xc;
@@ -36,11 +21,6 @@ public final class R2 {
         public static final int btn_radio_to_off_mtrl_ring_outer_path_animation=0x15;
         public static final int btn_radio_to_off_mtrl_ring_outer_animation=0x14;
         public static final int btn_radio_to_on_mtrl_ring_outer_path_animation=0x18;
-        /**
-         * The btn_radio_* entries take 0x13 to 0x18 in name order. dot_group sorts before
-         * ring_outer, and to_off before to_on, which is why this line, declared late, holds the
-         * lowest of the six.
-         */
         public static final int btn_radio_to_off_mtrl_dot_group_animation=0x13;
         public static final int btn_radio_to_on_mtrl_ring_outer_animation=0x17;
         public static final int btn_radio_to_on_mtrl_dot_group_animation=0x16;
@@ -51,16 +31,9 @@ public final class R2 {
         public static final int slide_right_in=0x1d;
         public static final int slide_right_out=0x1e;
         public static final int slide_out_right=0x1c;
-        /**
-         * 0x1b is 27. Under name order it sits between slide_left_in at 0x1a and slide_out_right
-         * at 0x1c.
-         */
         public static final int slide_left_out=0x1b;
     }
 
-    /**
-     * Colors take 346 to 434, which is 89 entries, directly after bool's last value of 345.
-     */
     public static final class color{
         public static final int abc_background_cache_hint_selector_material_dark=346;
         public static final int abc_background_cache_hint_selector_material_light=347;
@@ -86,10 +59,6 @@ public final class R2 {
         public static final int abc_tint_seek_thumb=367;
         public static final int abc_tint_spinner=368;
         public static final int abc_tint_switch_track=369;
-        /**
-         * accentColor (370) comes before accent_material_dark (371) because names compare
-         * character by character, and 'C' sorts before '_'.
-         */
         public static final int accentColor=370;
         public static final int accent_material_dark=371;
         public static final int accent_material_light=372;
@@ -131,10 +100,6 @@ public final class R2 {
         public static final int material_grey_900=408;
         public static final int notification_action_color_filter=409;
         public static final int notification_icon_bg_color=410;
-        /**
-         * The same character rule places primaryColor (411) and primaryDarkColor (412) ahead of
-         * primary_dark_material_dark (413).
-         */
         public static final int primaryColor=411;
         public static final int primaryDarkColor=412;
         public static final int primary_dark_material_dark=413;
@@ -161,25 +126,13 @@ public final class R2 {
         public static final int tooltip_background_light=434;
     }
 
-    /**
-     * Only three entries, 343 to 345. They fill the space between attr's last value of 342 and
-     * color's first value of 346.
-     */
     public static final class bool{
         public static final int abc_action_bar_embed_tabs=343;
         public static final int abc_allow_stacked_button_bar=344;
         public static final int abc_config_actionMenuItemAllCaps=345;
     }
 
-    /**
-     * Attributes take 31 to 342, which is 312 entries. Names that also appear in other groups,
-     * such as background, icon or title, carry different values here, so the enclosing class must
-     * be named at each use.
-     */
     public static final class attr{
-        /**
-         * actionBarDivider is 31, one past the last anim value of 0x1e.
-         */
         public static final int actionBarDivider=31;
         public static final int actionBarItemBackground=32;
         public static final int actionBarPopupTheme=33;
@@ -269,10 +222,6 @@ public final class R2 {
         public static final int closeItemLayout=117;
         public static final int collapseContentDescription=118;
         public static final int collapseIcon=119;
-        /**
-         * This int field shares its name with the nested class color. R2.attr.color is the int
-         * 120, while R2.color is the class that holds the color entries.
-         */
         public static final int color=120;
         public static final int colorAccent=121;
         public static final int colorBackgroundFloating=122;
@@ -339,10 +288,6 @@ public final class R2 {
         public static final int hideOnContentScroll=183;
         public static final int homeAsUpIndicator=184;
         public static final int homeLayout=185;
-        /**
-         * attr.icon is 186, while id_2.icon is 747. Statically importing both by simple name makes
-         * any unqualified use ambiguous.
-         */
         public static final int icon=186;
         public static final int iconTint=187;
         public static final int iconTintMode=188;
@@ -467,9 +412,6 @@ public final class R2 {
         public static final int tickMarkTintMode=307;
         public static final int tint=308;
         public static final int tintMode=309;
-        /**
-         * attr.title is 310, while id_2.title is 812. The two are not interchangeable.
-         */
         public static final int title=310;
         public static final int titleBarColor=311;
         public static final int titleBarHeight=312;
@@ -505,16 +447,8 @@ public final class R2 {
         public static final int windowNoTitle=342;
     }
 
-    /**
-     * This block takes 671 to 820, which is 150 entries. Its numbers sit between drawable, which
-     * ends at 670, and integer, which starts at 821.
-     */
     public static final class id_2{
         public static final int accessibility_action_clickable_span=671;
-        /**
-         * The numeric suffixes sort as text, not as numbers. accessibility_custom_action_0 is 672,
-         * _1 is 673 and _10 is 674. Because _10 through _19 come next, _2 only arrives at 684.
-         */
         public static final int accessibility_custom_action_0=672;
         public static final int accessibility_custom_action_1=673;
         public static final int accessibility_custom_action_10=674;
@@ -527,10 +461,6 @@ public final class R2 {
         public static final int accessibility_custom_action_17=681;
         public static final int accessibility_custom_action_18=682;
         public static final int accessibility_custom_action_19=683;
-        /**
-         * _2 is 684, which is eleven past _1 at 673, because the ten entries _10 to _19 sort
-         * between them.
-         */
         public static final int accessibility_custom_action_2=684;
         public static final int accessibility_custom_action_20=685;
         public static final int accessibility_custom_action_21=686;
@@ -542,9 +472,6 @@ public final class R2 {
         public static final int accessibility_custom_action_27=692;
         public static final int accessibility_custom_action_28=693;
         public static final int accessibility_custom_action_29=694;
-        /**
-         * _3 is 695 for the same reason: _20 to _29 take 685 to 694 first.
-         */
         public static final int accessibility_custom_action_3=695;
         public static final int accessibility_custom_action_30=696;
         public static final int accessibility_custom_action_31=697;
@@ -597,9 +524,6 @@ public final class R2 {
         public static final int forever=744;
         public static final int group_divider=745;
         public static final int home=746;
-        /**
-         * id_2.icon (747) and attr.icon (186) share a name but not a value.
-         */
         public static final int icon=747;
         public static final int icon_group=748;
         public static final int image=749;
@@ -665,9 +589,6 @@ public final class R2 {
         public static final int textSpacerNoTitle=809;
         public static final int textView=810;
         public static final int time=811;
-        /**
-         * id_2.title (812) and attr.title (310) share a name but not a value.
-         */
         public static final int title=812;
         public static final int titleDividerNoCustom=813;
         public static final int title_template=814;
@@ -678,20 +599,12 @@ public final class R2 {
         public static final int voice=819;
         public static final int wrap_content=820;
     }
-    /**
-     * Drawables take 552 to 670, which is 119 entries. They start right after dimen's last value
-     * of 551, since "dimen" sorts before "drawable".
-     */
     public static final class drawable{
         public static final int abc_ab_share_pack_mtrl_alpha=552;
         public static final int abc_action_bar_item_background_material=553;
         public static final int abc_btn_borderless_material=554;
         public static final int abc_btn_check_material=555;
         public static final int abc_btn_check_material_anim=556;
-        /**
-         * Frame suffixes such as _000 and _015 are zero-padded, so text order and numeric order
-         * agree here. This is unlike the id_2 accessibility entries.
-         */
         public static final int abc_btn_check_to_on_mtrl_000=557;
         public static final int abc_btn_check_to_on_mtrl_015=558;
         public static final int abc_btn_colored_material=559;
@@ -808,9 +721,6 @@ public final class R2 {
         public static final int tooltip_frame_light=670;
     }
 
-    /**
-     * Dimensions take 435 to 551, which is 117 entries, following color's last value of 434.
-     */
     public static final class dimen{
         public static final int abc_action_bar_content_inset_material=435;
         public static final int abc_action_bar_content_inset_with_nav=436;
@@ -930,9 +840,6 @@ public final class R2 {
         public static final int tooltip_y_offset_non_touch=550;
         public static final int tooltip_y_offset_touch=551;
     }
-    /**
-     * Layouts take 826 to 864, which is 39 entries, following integer's last value of 825.
-     */
     public static final class layout{
         public static final int abc_action_bar_title_item=826;
         public static final int abc_action_bar_up_container=827;
@@ -974,10 +881,6 @@ public final class R2 {
         public static final int select_dialog_singlechoice_material=863;
         public static final int support_simple_spinner_dropdown_item=864;
     }
-    /**
-     * Five entries, 821 to 825. They fall between the id_2 block's last value of 820 and layout's
-     * first value of 826.
-     */
     public static final class integer{
         public static final int abc_config_activityDefaultDur=821;
         public static final int abc_config_activityShortDur=822;
@@ -985,9 +888,6 @@ public final class R2 {
         public static final int config_tooltipAnimTime=824;
         public static final int status_bar_notification_info_maxnum=825;
     }
-    /**
-     * Strings take 865 to 895, which is 31 entries, following layout's last value of 864.
-     */
     public static final class string{
         public static final int abc_action_bar_home_description=865;
         public static final int abc_action_bar_up_description=866;
@@ -1022,10 +922,6 @@ public final class R2 {
         public static final int titlebar_search_hint=895;
     }
 
-    /**
-     * Styles take 896 to 1244, which is 349 entries. Names use '_' where a dotted style name would
-     * have '.', and that character takes part in the ordering.
-     */
     public static final class style{
         public static final int AlertDialog_AppCompat=896;
         public static final int AlertDialog_AppCompat_Light=897;
@@ -1087,10 +983,6 @@ public final class R2 {
         public static final int Base_TextAppearance_Widget_AppCompat_ExpandedMenu_Item=953;
         public static final int Base_TextAppearance_Widget_AppCompat_Toolbar_Subtitle=954;
         public static final int Base_TextAppearance_Widget_AppCompat_Toolbar_Title=955;
-        /**
-         * Base_ThemeOverlay_AppCompat (956) comes before Base_Theme_AppCompat (963) because 'O'
-         * sorts before '_'.
-         */
         public static final int Base_ThemeOverlay_AppCompat=956;
         public static final int Base_ThemeOverlay_AppCompat_ActionBar=957;
         public static final int Base_ThemeOverlay_AppCompat_Dark=958;
@@ -1124,10 +1016,6 @@ public final class R2 {
         public static final int Base_V26_Theme_AppCompat=986;
         public static final int Base_V26_Theme_AppCompat_Light=987;
         public static final int Base_V26_Widget_AppCompat_Toolbar=988;
-        /**
-         * Version parts sort as text. Base_V28_* (989 and 990) comes before Base_V7_* (992 to 998)
-         * because '2' sorts before '7'.
-         */
         public static final int Base_V28_Theme_AppCompat=989;
         public static final int Base_V28_Theme_AppCompat_Light=990;
         public static final int Base_V7_ThemeOverlay_AppCompat_Dialog=991;
@@ -1150,11 +1038,6 @@ public final class R2 {
         public static final int Base_Widget_AppCompat_ActivityChooserView=1008;
         public static final int Base_Widget_AppCompat_AutoCompleteTextView=1009;
         public static final int Base_Widget_AppCompat_Button=1010;
-        /**
-         * Base_Widget_AppCompat_ButtonBar (1011) precedes Base_Widget_AppCompat_Button_Borderless
-         * (1013) because 'B' sorts before '_'. Base_Widget_AppCompat_Button (1010) still leads, as
-         * a prefix of both.
-         */
         public static final int Base_Widget_AppCompat_ButtonBar=1011;
         public static final int Base_Widget_AppCompat_ButtonBar_AlertDialog=1012;
         public static final int Base_Widget_AppCompat_Button_Borderless=1013;
@@ -1391,22 +1274,8 @@ public final class R2 {
         public static final int Widget_Compat_NotificationActionText=1244;
     }
 
-    /**
-     * Styleable entries take 1245 to 1703, which is 459 entries. The numbering first sorts by the
-     * part before the first underscore, the group name, and then by the rest. The declarations
-     * instead follow plain character order of the whole name, so the two orders differ wherever
-     * one group name is a prefix of another.
-     */
     public static final class styleable{
-        /**
-         * Declared first but numbered 1274. The 29 ActionBar_* entries, 1245 to 1273, come before
-         * it because group "ActionBar" sorts before "ActionBarLayout". In the declarations the
-         * full name sorts first, because 'L' comes before '_'.
-         */
         public static final int ActionBarLayout_android_layout_gravity=1274;
-        /**
-         * ActionBar_background is 1245, one past style's last value of 1244.
-         */
         public static final int ActionBar_background=1245;
         public static final int ActionBar_backgroundSplit=1246;
         public static final int ActionBar_backgroundStacked=1247;
@@ -1536,10 +1405,6 @@ public final class R2 {
         public static final int AppCompatTheme_alertDialogCenterButtons=1372;
         public static final int AppCompatTheme_alertDialogStyle=1373;
         public static final int AppCompatTheme_alertDialogTheme=1374;
-        /**
-         * android_windowAnimationStyle (1375) sits between alertDialogTheme (1374) and
-         * autoCompleteTextViewStyle (1377). "al" sorts before "an", and "an" before "au".
-         */
         public static final int AppCompatTheme_android_windowAnimationStyle=1375;
         public static final int AppCompatTheme_android_windowIsFloating=1376;
         public static final int AppCompatTheme_autoCompleteTextViewStyle=1377;
@@ -1680,10 +1545,6 @@ public final class R2 {
         public static final int DrawerArrowToggle_gapBetweenBars=1512;
         public static final int DrawerArrowToggle_spinBars=1513;
         public static final int DrawerArrowToggle_thickness=1514;
-        /**
-         * The FontFamilyFont_* group is declared before FontFamily_*, but it is numbered after it,
-         * 1521 to 1530 versus 1515 to 1520, because "FontFamily" is a prefix of "FontFamilyFont".
-         */
         public static final int FontFamilyFont_android_font=1521;
         public static final int FontFamilyFont_android_fontStyle=1522;
         public static final int FontFamilyFont_android_fontVariationSettings=1523;
@@ -1694,24 +1555,14 @@ public final class R2 {
         public static final int FontFamilyFont_fontVariationSettings=1528;
         public static final int FontFamilyFont_fontWeight=1529;
         public static final int FontFamilyFont_ttcIndex=1530;
-        /**
-         * FontFamily_* takes 1515 to 1520, directly after DrawerArrowToggle_thickness at 1514.
-         */
         public static final int FontFamily_fontProviderAuthority=1515;
         public static final int FontFamily_fontProviderCerts=1516;
         public static final int FontFamily_fontProviderFetchStrategy=1517;
         public static final int FontFamily_fontProviderFetchTimeout=1518;
         public static final int FontFamily_fontProviderPackage=1519;
         public static final int FontFamily_fontProviderQuery=1520;
-        /**
-         * GradientColorItem_* takes 1543 and 1544, after the twelve GradientColor_* entries at
-         * 1531 to 1542.
-         */
         public static final int GradientColorItem_android_color=1543;
         public static final int GradientColorItem_android_offset=1544;
-        /**
-         * GradientColor_android_centerColor is 1531, one past FontFamilyFont_ttcIndex at 1530.
-         */
         public static final int GradientColor_android_centerColor=1531;
         public static final int GradientColor_android_centerX=1532;
         public static final int GradientColor_android_centerY=1533;
@@ -1724,18 +1575,10 @@ public final class R2 {
         public static final int GradientColor_android_startY=1540;
         public static final int GradientColor_android_tileMode=1541;
         public static final int GradientColor_android_type=1542;
-        /**
-         * LinearLayoutCompat_Layout_* takes 1554 to 1557. It is declared before the plain
-         * LinearLayoutCompat_* entries but numbered after their 1545 to 1553.
-         */
         public static final int LinearLayoutCompat_Layout_android_layout_gravity=1554;
         public static final int LinearLayoutCompat_Layout_android_layout_height=1555;
         public static final int LinearLayoutCompat_Layout_android_layout_weight=1556;
         public static final int LinearLayoutCompat_Layout_android_layout_width=1557;
-        /**
-         * LinearLayoutCompat_android_baselineAligned is 1545, one past
-         * GradientColorItem_android_offset at 1544.
-         */
         public static final int LinearLayoutCompat_android_baselineAligned=1545;
         public static final int LinearLayoutCompat_android_baselineAlignedChildIndex=1546;
         public static final int LinearLayoutCompat_android_gravity=1547;
@@ -1785,14 +1628,7 @@ public final class R2 {
         public static final int MenuView_android_windowAnimationStyle=1595;
         public static final int MenuView_preserveIconSpacing=1596;
         public static final int MenuView_subMenuArrow=1597;
-        /**
-         * PopupWindowBackgroundState_state_above_anchor is 1601, after the three PopupWindow_*
-         * entries at 1598 to 1600.
-         */
         public static final int PopupWindowBackgroundState_state_above_anchor=1601;
-        /**
-         * PopupWindow_android_popupAnimationStyle is 1598, one past MenuView_subMenuArrow at 1597.
-         */
         public static final int PopupWindow_android_popupAnimationStyle=1598;
         public static final int PopupWindow_android_popupBackground=1599;
         public static final int PopupWindow_overlapAnchor=1600;
@@ -1820,14 +1656,7 @@ public final class R2 {
         public static final int Spinner_android_popupBackground=1623;
         public static final int Spinner_android_prompt=1624;
         public static final int Spinner_popupTheme=1625;
-        /**
-         * StateListDrawableItem_android_drawable is 1632, after the six StateListDrawable_*
-         * entries at 1626 to 1631.
-         */
         public static final int StateListDrawableItem_android_drawable=1632;
-        /**
-         * StateListDrawable_android_constantSize is 1626, one past Spinner_popupTheme at 1625.
-         */
         public static final int StateListDrawable_android_constantSize=1626;
         public static final int StateListDrawable_android_dither=1627;
         public static final int StateListDrawable_android_enterFadeDuration=1628;
@@ -1894,20 +1723,12 @@ public final class R2 {
         public static final int Toolbar_titleMargins=1690;
         public static final int Toolbar_titleTextAppearance=1691;
         public static final int Toolbar_titleTextColor=1692;
-        /**
-         * ViewBackgroundHelper_* (1698 to 1700) and ViewStubCompat_* (1701 to 1703) are declared
-         * before View_*, but numbered after its 1693 to 1697.
-         */
         public static final int ViewBackgroundHelper_android_background=1698;
         public static final int ViewBackgroundHelper_backgroundTint=1699;
         public static final int ViewBackgroundHelper_backgroundTintMode=1700;
         public static final int ViewStubCompat_android_id=1701;
         public static final int ViewStubCompat_android_inflatedId=1702;
         public static final int ViewStubCompat_android_layout=1703;
-        /**
-         * View_android_focusable is 1693, one past Toolbar_titleTextColor at 1692.
-         * ViewStubCompat_android_layout, at 1703, holds the highest value in the class.
-         */
         public static final int View_android_focusable=1693;
         public static final int View_android_theme=1694;
         public static final int View_paddingEnd=1695;
