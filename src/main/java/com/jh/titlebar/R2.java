@@ -447,7 +447,7 @@ public final class R2 {
         public static final int windowNoTitle=342;
     }
 
-    public static final class id_2{
+    public static final class id{
         public static final int accessibility_action_clickable_span=671;
         public static final int accessibility_custom_action_0=672;
         public static final int accessibility_custom_action_1=673;
