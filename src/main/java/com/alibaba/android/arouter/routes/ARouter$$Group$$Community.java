@@ -11,16 +11,10 @@ import com.renvafen.home.activity.community.CommunityManagementActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Table for the "community" group; loadInto only adds entries, replacing any value already held
- * under the same path.
- */
 public class ARouter$$Group$$Community implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // The keys keep mixed case, while the stored path and group are lower-cased.
     atlas.put("/Community/CommunityAddActivity", RouteMeta.build(RouteType.ACTIVITY, CommunityAddActivity.class, "/community/communityaddactivity", "community", null, -1, -2147483648));
-    // This map pairs each extra name with its type code; routes passing null declare no extras.
     atlas.put("/Community/CommunityAddApplyActivity", RouteMeta.build(RouteType.ACTIVITY, CommunityAddApplyActivity.class, "/community/communityaddapplyactivity", "community", new HashMap<String, Integer>() {{put("id", 8); }}, -1, -2147483648));
     atlas.put("/Community/CommunityApplyListActivity", RouteMeta.build(RouteType.ACTIVITY, CommunityApplyListActivity.class, "/community/communityapplylistactivity", "community", null, -1, -2147483648));
     atlas.put("/Community/CommunityManagementActivity", RouteMeta.build(RouteType.ACTIVITY, CommunityManagementActivity.class, "/community/communitymanagementactivity", "community", null, -1, -2147483648));

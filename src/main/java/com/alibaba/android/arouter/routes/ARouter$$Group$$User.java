@@ -7,10 +7,6 @@ import com.renvafen.home.activity.user.UserLoginActivity;
 
 import java.util.Map;
 
-/**
- * The only route in this group. The stored group is "user", but the root table registers the name
- * as "User".
- */
 public class ARouter$$Group$$User implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {

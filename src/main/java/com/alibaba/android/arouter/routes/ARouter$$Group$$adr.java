@@ -11,17 +11,11 @@ import com.renvafen.home.activity.setting.address.DistributionSitesListActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Here the key prefix, the stored group and the root's group name all read "adr".
- */
 public class ARouter$$Group$$adr implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/adr/ChooseCommunityActivity", RouteMeta.build(RouteType.ACTIVITY, ChooseCommunityActivity.class, "/adr/choosecommunityactivity", "adr", null, -1, -2147483648));
-    // Double-brace initialisation makes an anonymous HashMap subclass, and inside loadInto each
-    // one holds a reference to this table object.
     atlas.put("/adr/ChooseCommunitySingleActivity", RouteMeta.build(RouteType.ACTIVITY, ChooseCommunitySingleActivity.class, "/adr/choosecommunitysingleactivity", "adr", new HashMap<String, Integer>() {{put("type", 3); }}, -1, -2147483648));
-    // A HashMap keeps no order, so the order of these puts carries no meaning.
     atlas.put("/adr/DistributionSitesAddEditActivity", RouteMeta.build(RouteType.ACTIVITY, DistributionSitesAddEditActivity.class, "/adr/distributionsitesaddeditactivity", "adr", new HashMap<String, Integer>() {{put("data", 10); put("type", 3); }}, -1, -2147483648));
     atlas.put("/adr/DistributionSitesListActivity", RouteMeta.build(RouteType.ACTIVITY, DistributionSitesListActivity.class, "/adr/distributionsiteslistactivity", "adr", null, -1, -2147483648));
   }

@@ -8,13 +8,9 @@ import com.renvafen.store.view.activity.ForceLogoutActivity;
 
 import java.util.Map;
 
-/**
- * The "entrance" group is registered by the app root table, not the home one.
- */
 public class ARouter$$Group$$entrance implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // Every entry passes -1 as priority and Integer.MIN_VALUE (-2147483648) as the last argument.
     atlas.put("/entrance/ForceLogoutActivity", RouteMeta.build(RouteType.ACTIVITY, ForceLogoutActivity.class, "/entrance/forcelogoutactivity", "entrance", null, -1, -2147483648));
     atlas.put("/entrance/SplashActivity", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/entrance/splashactivity", "entrance", null, -1, -2147483648));
   }

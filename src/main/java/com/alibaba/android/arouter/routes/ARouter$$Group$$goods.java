@@ -11,18 +11,12 @@ import com.renvafen.home.activity.goods.SelectPubActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Routes for the "goods" group, registered from the home root table.
- */
 public class ARouter$$Group$$goods implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // "goodsId" uses code 8 and "type" uses 3, so the two are declared with different types.
     atlas.put("/goods/AddGoodsActivity", RouteMeta.build(RouteType.ACTIVITY, AddGoodsActivity.class, "/goods/addgoodsactivity", "goods", new HashMap<String, Integer>() {{put("type", 3); put("goodsId", 8); }}, -1, -2147483648));
     atlas.put("/goods/GoodsClassifyActivity", RouteMeta.build(RouteType.ACTIVITY, GoodsClassifyActivity.class, "/goods/goodsclassifyactivity", "goods", null, -1, -2147483648));
     atlas.put("/goods/ProductListActivity", RouteMeta.build(RouteType.ACTIVITY, ProductListActivity.class, "/goods/productlistactivity", "goods", null, -1, -2147483648));
-    // This route declares six extras. Names sharing a code share a type: "url" and "title" at 8,
-    // "multiSelect" and "needPrice" at 0.
     atlas.put("/goods/SelectPubActivity", RouteMeta.build(RouteType.ACTIVITY, SelectPubActivity.class, "/goods/selectpubactivity", "goods", new HashMap<String, Integer>() {{put("type", 3); put("url", 8); put("title", 8); put("multiSelect", 0); put("needPrice", 0); put("params", 9); }}, -1, -2147483648));
   }
 }

@@ -20,10 +20,6 @@ import com.renvafen.home.fragment.main.MssageFragment;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * This is the largest group, mixing activity and fragment routes. A single call to loadInto adds
- * all thirteen entries at once.
- */
 public class ARouter$$Group$$home implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
@@ -31,20 +27,14 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/FinanceManageActivity", RouteMeta.build(RouteType.ACTIVITY, FinanceManageActivity.class, "/home/financemanageactivity", "home", null, -1, -2147483648));
     atlas.put("/home/ChangePubActivity", RouteMeta.build(RouteType.ACTIVITY, ChangePubActivity.class, "/home/changepubactivity", "home", null, -1, -2147483648));
     atlas.put("/home/DeliveryClerkListActivity", RouteMeta.build(RouteType.ACTIVITY, DeliveryClerkListActivity.class, "/home/deliveryclerklistactivity", "home", null, -1, -2147483648));
-    // "data" uses code 10 here, the same as on the distribution site and printer edit routes.
     atlas.put("/home/FinanceDayDetailListActivity", RouteMeta.build(RouteType.ACTIVITY, FinanceDayDetailListActivity.class, "/home/financedaydetaillistactivity", "home", new HashMap<String, Integer>() {{put("data", 10); }}, -1, -2147483648));
     atlas.put("/home/FinanceDetailListActivity", RouteMeta.build(RouteType.ACTIVITY, FinanceDetailListActivity.class, "/home/financedetaillistactivity", "home", null, -1, -2147483648));
-    // FRAGMENT routes name a fragment class instead of an activity. With ARouter, navigating to
-    // one yields an instance rather than starting a screen.
     atlas.put("/home/FinanceManageFragment", RouteMeta.build(RouteType.FRAGMENT, FinanceManageFragment.class, "/home/financemanagefragment", "home", null, -1, -2147483648));
     atlas.put("/home/GoodManageActivity", RouteMeta.build(RouteType.ACTIVITY, GoodManageActivity.class, "/home/goodmanageactivity", "home", new HashMap<String, Integer>() {{put("position", 3); }}, -1, -2147483648));
     atlas.put("/home/HomeFragment", RouteMeta.build(RouteType.FRAGMENT, HomeFragment.class, "/home/homefragment", "home", null, -1, -2147483648));
     atlas.put("/home/MessageDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, MessageDetailsActivity.class, "/home/messagedetailsactivity", "home", null, -1, -2147483648));
     atlas.put("/home/MessageListActivity", RouteMeta.build(RouteType.ACTIVITY, MessageListActivity.class, "/home/messagelistactivity", "home", null, -1, -2147483648));
-    // The key, the stored path and the class all spell "Mssage", so lookups must use that
-    // spelling.
     atlas.put("/home/MssageFragment", RouteMeta.build(RouteType.FRAGMENT, MssageFragment.class, "/home/mssagefragment", "home", null, -1, -2147483648));
-    // The two category ids share code 8, while "picBean" uses 9, so they are not the same type.
     atlas.put("/home/SelectPicActivity", RouteMeta.build(RouteType.ACTIVITY, SelectPicActivity.class, "/home/selectpicactivity", "home", new HashMap<String, Integer>() {{put("cat_one_id", 8); put("cat_two_id", 8); put("picBean", 9); }}, -1, -2147483648));
   }
 }

@@ -10,16 +10,11 @@ import com.renvafen.home.activity.order.OrderListActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Routes for the "order" group, registered from the home root table.
- */
 public class ARouter$$Group$$order implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/order/OrderAllListActivity", RouteMeta.build(RouteType.ACTIVITY, OrderAllListActivity.class, "/order/orderalllistactivity", "order", null, -1, -2147483648));
     atlas.put("/order/OrderDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, OrderDetailsActivity.class, "/order/orderdetailsactivity", "order", new HashMap<String, Integer>() {{put("orderId", 8); }}, -1, -2147483648));
-    // "id" carries code 3 here but code 8 on the community apply route, so the same name has a
-    // different type on each.
     atlas.put("/order/OrderListActivity", RouteMeta.build(RouteType.ACTIVITY, OrderListActivity.class, "/order/orderlistactivity", "order", new HashMap<String, Integer>() {{put("id", 3); }}, -1, -2147483648));
   }
 }

@@ -9,15 +9,10 @@ import com.renvafen.home.activity.setting.printer.PrinterAddEditActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Routes for the "print" group, registered from the home root table.
- */
 public class ARouter$$Group$$print implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/print/PrintSettingListActivity", RouteMeta.build(RouteType.ACTIVITY, PrintSettingListActivity.class, "/print/printsettinglistactivity", "print", null, -1, -2147483648));
-    // These are the same two extras and codes as the distribution site edit route: "data" at 10
-    // and "type" at 3.
     atlas.put("/print/PrinterAddEditActivity", RouteMeta.build(RouteType.ACTIVITY, PrinterAddEditActivity.class, "/print/printeraddeditactivity", "print", new HashMap<String, Integer>() {{put("data", 10); put("type", 3); }}, -1, -2147483648));
   }
 }

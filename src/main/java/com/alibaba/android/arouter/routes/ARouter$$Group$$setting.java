@@ -21,33 +21,22 @@ import com.renvafen.home.activity.setting.deliveryx.DeliverySettingActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Fourteen routes for the "setting" group. Every one passes -1 and Integer.MIN_VALUE as its last
- * two arguments, like the other groups.
- */
 public class ARouter$$Group$$setting implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/setting/AboutUsActivity", RouteMeta.build(RouteType.ACTIVITY, AboutUsActivity.class, "/setting/aboutusactivity", "setting", new HashMap<String, Integer>() {{put("checkAccount", 10); }}, -1, -2147483648));
-    // Both account edit routes declare "type" at 3 and "data" at 9. This "data" differs from the
-    // code 10 used for "data" on the print and address routes.
     atlas.put("/setting/AliAccountEditActivity", RouteMeta.build(RouteType.ACTIVITY, AliAccountEditActivity.class, "/setting/aliaccounteditactivity", "setting", new HashMap<String, Integer>() {{put("type", 3); put("data", 9); }}, -1, -2147483648));
     atlas.put("/setting/AliAccountListActivity", RouteMeta.build(RouteType.ACTIVITY, AliAccountListActivity.class, "/setting/aliaccountlistactivity", "setting", new HashMap<String, Integer>() {{put("type", 3); }}, -1, -2147483648));
     atlas.put("/setting/BankCardEditActivity", RouteMeta.build(RouteType.ACTIVITY, BankCardEditActivity.class, "/setting/bankcardeditactivity", "setting", new HashMap<String, Integer>() {{put("type", 3); put("data", 9); }}, -1, -2147483648));
     atlas.put("/setting/BankCardListActivity", RouteMeta.build(RouteType.ACTIVITY, BankCardListActivity.class, "/setting/bankcardlistactivity", "setting", null, -1, -2147483648));
     atlas.put("/setting/CashAccountActivity", RouteMeta.build(RouteType.ACTIVITY, CashAccountActivity.class, "/setting/cashaccountactivity", "setting", null, -1, -2147483648));
     atlas.put("/setting/ChangeSafePwdActivity", RouteMeta.build(RouteType.ACTIVITY, ChangeSafePwdActivity.class, "/setting/changesafepwdactivity", "setting", null, -1, -2147483648));
-    // The code-3 extra is named "edit" here, not "type" as on the neighbouring edit routes.
     atlas.put("/setting/DeleveryEditActivity", RouteMeta.build(RouteType.ACTIVITY, DeleveryEditActivity.class, "/setting/deleveryeditactivity", "setting", new HashMap<String, Integer>() {{put("edit", 3); put("data", 9); }}, -1, -2147483648));
     atlas.put("/setting/DeliverySettingActivity", RouteMeta.build(RouteType.ACTIVITY, DeliverySettingActivity.class, "/setting/deliverysettingactivity", "setting", null, -1, -2147483648));
     atlas.put("/setting/RetrieveSafePwdActivity", RouteMeta.build(RouteType.ACTIVITY, RetrieveSafePwdActivity.class, "/setting/retrievesafepwdactivity", "setting", null, -1, -2147483648));
     atlas.put("/setting/SafePwdActivity", RouteMeta.build(RouteType.ACTIVITY, SafePwdActivity.class, "/setting/safepwdactivity", "setting", null, -1, -2147483648));
-    // "is_admin" is declared with code 3, not the code 0 used for "multiSelect" and "needPrice" on
-    // the goods selection route.
     atlas.put("/setting/SettingActivity", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/setting/settingactivity", "setting", new HashMap<String, Integer>() {{put("is_admin", 3); }}, -1, -2147483648));
     atlas.put("/setting/SettingSafePwdActivity", RouteMeta.build(RouteType.ACTIVITY, SettingSafePwdActivity.class, "/setting/settingsafepwdactivity", "setting", null, -1, -2147483648));
-    // Here "type" is declared with code 8, while the other routes in these tables declare "type"
-    // with code 3.
     atlas.put("/setting/WebActivity", RouteMeta.build(RouteType.ACTIVITY, WebActivity.class, "/setting/webactivity", "setting", new HashMap<String, Integer>() {{put("type", 8); put("url", 8); put("title", 8); }}, -1, -2147483648));
   }
 }

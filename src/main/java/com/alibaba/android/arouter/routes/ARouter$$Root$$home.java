@@ -5,10 +5,6 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 
 import java.util.Map;
 
-/**
- * Registers eight group names. "Community" and "User" are capitalised, while those tables store
- * "community" and "user" as their group.
- */
 public class ARouter$$Root$$home implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
