@@ -150,7 +150,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
     protected void setImmersionBarInt(int id, boolean isDarkFont) {
         // Here id is a color value, not a resource id. The navigation bar is fixed to white.
         setImmersionBar(id,
-                Color.parseColor("#ffffff"), isDarkFont);
+                Color.WHITE, isDarkFont);
     }
 
     /**
@@ -362,9 +362,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
             titlebar.getCenterTextView().setText(text);
             titlebar.setListener((v, action, extra) -> {
                 // 1、2 为左侧文字/按钮，3、4 为右侧文字/按钮
-                if (action == 1 || action == 2) {
+                if (action == 1 || action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     topLeftClick();
-                } else if (action == 3 || action == 4) {
+                } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT || action == CommonTitleBar.ACTION_RIGHT_BUTTON) {
                     topRightClick();
                 }
             });
@@ -441,12 +441,12 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
 
     @Override
     public <T> LifecycleTransformer<T> bindLifecycle() {
-        return (LifecycleTransformer<T>) this.bindToLifecycle();
+        return this.bindToLifecycle();
     }
 
     @Override
     public <T> LifecycleTransformer<T> bindLifecycle(ActivityEvent event) {
-        return (LifecycleTransformer<T>) this.bindUntilEvent(event);
+        return this.bindUntilEvent(event);
     }
 
     @Override
@@ -582,7 +582,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
      */
     public static String[] hasPermissions(Context context, String... perms) {
         // Always return null for SDK < M, let the system deal with the permissions
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // Returns before the context check, so a null context does not throw on old SDKs.
             return null;
         }
@@ -604,9 +604,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
         if (listPre == null || listPre.isEmpty()) {
             return null;
         }
-        String[] str = new String[listPre.size()];
-
-        return listPre.toArray(str);
+        return listPre.toArray(new String[listPre.size()]);
     }
 
 

@@ -201,9 +201,9 @@ public abstract class BaseFmt<T extends BasePresenter> extends RxFragment implem
             titlebar.getCenterTextView().setText(text);
             titlebar.setListener((v, action, extra) -> {
                 // 1、2 为左侧文字/按钮，3、4 为右侧文字/按钮
-                if (action == 1 || action == 2) {
+                if (action == 1 || action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     topLeftClick();
-                } else if (action == 3 || action == 4) {
+                } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT || action == CommonTitleBar.ACTION_RIGHT_BUTTON) {
                     topRightClick();
                 }
             });
