@@ -259,10 +259,9 @@ public class BigDecimalUtils {
                     "The scale must be a positive integer or zero");
         }
         BigDecimal b = new BigDecimal(Double.toString(v));
-        BigDecimal one = new BigDecimal("1");
         // Dividing by one at the given scale rounds HALF_UP on the decimal text of v. Since
         // Double.toString(2.345) is "2.345", round(2.345, 2) gives 2.35.
-        return b.divide(one, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return b.divide(BigDecimal.ONE, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**

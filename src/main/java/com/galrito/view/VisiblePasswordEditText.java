@@ -63,7 +63,7 @@ public class VisiblePasswordEditText extends EditText
                     {
                         // The tap counts only inside the icon width left of the right padding. The
                         // hide icon's width is used for both states.
-                        if (event.getX() > getWidth() - getPaddingRight() - (mPasswordHide.getIntrinsicWidth()))
+                        if (event.getX() > getWidth() - getPaddingRight() - mPasswordHide.getIntrinsicWidth())
                         {
                             mHide = !mHide;
                             update();
@@ -92,7 +92,6 @@ public class VisiblePasswordEditText extends EditText
         }
 
         // Changing the input type moves the cursor, so it is put back at the end.
-        int length = this.getText().length();
-        this.setSelection(length);//设置光标在最后
+        this.setSelection(this.getText().length());//设置光标在最后
     }
 }
