@@ -144,12 +144,12 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
     /**
      * 设置颜色状态栏背景
      *
-     * @param id         颜色值
+     * @param color      颜色值
      * @param isDarkFont 是否深色字体
      */
-    protected void setImmersionBarInt(int id, boolean isDarkFont) {
+    protected void setImmersionBarInt(int color, boolean isDarkFont) {
         // Here id is a color value, not a resource id. The navigation bar is fixed to white.
-        setImmersionBar(id,
+        setImmersionBar(color,
                 Color.WHITE, isDarkFont);
     }
 
@@ -384,16 +384,16 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
      */
     public void setCommonTitlebarColor() {
         // Needs titlebar to be set already, so call it only after setTopBar has found the view.
-        int ms = titlebar.getTitleBarColor();
+        int color = titlebar.getTitleBarColor();
         // Weighted brightness on a 0–255 scale, with green weighted most. White gives 255 and red
         // 0xFF0000 gives about 76.
-        int rgb = (int) (Color.red(ms) * 0.299 + Color.green(ms) * 0.587 + Color.blue(ms) * 0.114);
+        int brightness = (int) (Color.red(color) * 0.299 + Color.green(color) * 0.587 + Color.blue(color) * 0.114);
         // A bar at 192 or brighter counts as light, so the status bar gets dark icons. White
         // therefore gets dark text and that red gets light text.
-        if (rgb >= 192) {
-            setImmersionBarInt(ms, true);
+        if (brightness >= 192) {
+            setImmersionBarInt(color, true);
         } else {
-            setImmersionBarInt(ms, false);
+            setImmersionBarInt(color, false);
         }
     }
 
@@ -543,16 +543,16 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
      */
     public void requsetPerMission(int requestCode, String... perms) {
         // Only the permissions still missing are requested, but the rationale names all of perms.
-        String[] s = hasPermissions(this, perms);
+        String[] missing = hasPermissions(this, perms);
         // A null result means every permission is held, or the SDK is below 23.
-        if (s == null) {
+        if (missing == null) {
             //权限都获取了
             PerMissionSuccess(requestCode);
             return;
         }
 
         EasyPermissions.requestPermissions(
-                new PermissionRequest.Builder(this, requestCode, s)
+                new PermissionRequest.Builder(this, requestCode, missing)
                         .setRationale(PermissionsNameHelp.getPermissionsMulti(perms))
                         .setPositiveButtonText("设置")
                         .setNegativeButtonText("暂不")
