@@ -41,17 +41,17 @@ public class BigDecimalUtils {
 
     // 获取两个对象中的大者
 
-    public static double returnMax(double min, double max) {
+    public static double returnMax(double v1, double v2) {
         // The parameter names do not fix an order, and the larger of the two inputs comes back
         // either way.
-        return new BigDecimal(min).max(new BigDecimal(max)).doubleValue();
+        return new BigDecimal(v1).max(new BigDecimal(v2)).doubleValue();
     }
 
     /**
      * Like returnMax, but returns the smaller input.
      */
-    public static double returnMin(double min, double max) {
-        return new BigDecimal(min).min(new BigDecimal(max)).doubleValue();
+    public static double returnMin(double v1, double v2) {
+        return new BigDecimal(v1).min(new BigDecimal(v2)).doubleValue();
     }
 
     /**
