@@ -91,8 +91,8 @@ public class DecimalEditText extends EditText
         return mDecimalNumber;
     }
 
-    public void setDecimalNumber(int mDecimalNumber) {
+    public void setDecimalNumber(int decimalNumber) {
         // This takes effect on the next keystroke because the filter reads the field each time.
-        this.mDecimalNumber = mDecimalNumber;
+        this.mDecimalNumber = decimalNumber;
     }
 }

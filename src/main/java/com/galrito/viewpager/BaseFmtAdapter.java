@@ -20,15 +20,15 @@ public class BaseFmtAdapter extends FragmentPagerAdapter {
         this.mTitles = titles;
     }
 
-    public void setList(List<? extends BaseFmt> mFmts, List<String> mTitles) {
+    public void setList(List<? extends BaseFmt> fmts, List<String> titles) {
         // Null lists are ignored, so this never clears the pages.
-        if (mFmts == null || mTitles == null) {
+        if (fmts == null || titles == null) {
             return;
         }
 
         mIdOffset += this.mFmts.size();
-        this.mFmts = mFmts;
-        this.mTitles = mTitles;
+        this.mFmts = fmts;
+        this.mTitles = titles;
         notifyDataSetChanged();
     }
 
