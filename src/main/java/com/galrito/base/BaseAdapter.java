@@ -74,8 +74,8 @@ public abstract class BaseAdapter<T> extends BaseQuickAdapter<T, IViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(IViewHolder holder, int positions) {
-        super.onBindViewHolder(holder, positions);
+    public void onBindViewHolder(IViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
     }
 
 
@@ -107,11 +107,11 @@ public abstract class BaseAdapter<T> extends BaseQuickAdapter<T, IViewHolder> {
     /**
      * remove 并且判断是否为空,为空显示空布局
      *
-     * @param positions 位置
+     * @param position 位置
      */
-    public void removeWithEmptyView(int positions) {
-        // positions must be a valid index. Removing the last item switches to the empty view.
-        remove(positions);
+    public void removeWithEmptyView(int position) {
+        // position must be a valid index. Removing the last item switches to the empty view.
+        remove(position);
         if (getData().isEmpty()) {
             showEmptyView();
         }
