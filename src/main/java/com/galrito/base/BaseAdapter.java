@@ -31,7 +31,7 @@ public abstract class BaseAdapter<T> extends BaseQuickAdapter<T, IViewHolder> {
         notifyDataSetChanged();
         // Inflates against the RecyclerView's parent, so its layout params apply without attaching
         // it. This needs bindToRecyclerView first.
-        setEmptyView(setDefaultLoadingView((ViewGroup) getReView().getParent()));
+        setEmptyView(createLoadingView((ViewGroup) getReView().getParent()));
     }
 
     /**
@@ -39,7 +39,7 @@ public abstract class BaseAdapter<T> extends BaseQuickAdapter<T, IViewHolder> {
      */
     public void showEmptyView() {
         notifyDataSetChanged();
-        setEmptyView(setDefaultEmptyView((ViewGroup) getReView().getParent()));
+        setEmptyView(createEmptyView((ViewGroup) getReView().getParent()));
     }
 
     /**
@@ -51,7 +51,7 @@ public abstract class BaseAdapter<T> extends BaseQuickAdapter<T, IViewHolder> {
 
     public void showErrorView(String msg) {
         notifyDataSetChanged();
-        View view = setDefaultError((ViewGroup) getReView().getParent());
+        View view = createErrorView((ViewGroup) getReView().getParent());
         ((TextView) view.findViewById(R.id.net_tv)).setText(msg);
         // Reload does nothing until a listener is set.
         view.findViewById(R.id.re_load).setOnClickListener(new View.OnClickListener() {
@@ -79,16 +79,16 @@ public abstract class BaseAdapter<T> extends BaseQuickAdapter<T, IViewHolder> {
     }
 
 
-    private final View setDefaultError(ViewGroup parent) {
+    private final View createErrorView(ViewGroup parent) {
         // Each call inflates a new view, nothing is reused.
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.no_network_layout, parent, false);
     }
 
-    public View setDefaultEmptyView(ViewGroup parent) {
+    public View createEmptyView(ViewGroup parent) {
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.no_data_layout, parent, false);
     }
 
-    public View setDefaultLoadingView(ViewGroup parent) {
+    public View createLoadingView(ViewGroup parent) {
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.view_loading_layout, parent, false);
     }
 

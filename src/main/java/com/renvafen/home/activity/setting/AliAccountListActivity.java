@@ -129,7 +129,7 @@ public class AliAccountListActivity extends BaseActivity<AliAccountPresenter> im
 
     @Override
     public View getEmptyView() {
-        return adapter.setDefaultEmptyView((android.view.ViewGroup) rlvList.getParent());
+        return adapter.createEmptyView((android.view.ViewGroup) rlvList.getParent());
     }
 
     @Override

@@ -32,7 +32,7 @@ public class PrinterAddEditAdapter extends BaseAdapter<ChooseTagBean> {
      * added to it. getReView() is dereferenced here, so it must be set first.
      */
     @Override
-    public View setDefaultEmptyView(ViewGroup parent) {
+    public View createEmptyView(ViewGroup parent) {
         return LayoutInflater.from(getReView().getContext())
                 .inflate(R.layout.choose_community_empty, (ViewGroup) getReView().getParent(), false);
     }
