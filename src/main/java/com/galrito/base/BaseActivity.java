@@ -77,8 +77,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
 
         rxPermissions = new RxPermissions(this);
         mActivity = this;
-        // Inflated with no parent so the root view can also be handed to StatusViewManager.
-        // setContentView then fills the window with it.
         View view = getLayoutInflater().inflate(getLayoutId(), null);
         setContentView(view);
 
@@ -87,15 +85,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
         ARouter.getInstance().inject(this);//路由注入
 
         initImmersionBar();
-        // Must run after initImmersionBar because it uses mImmersionBar. Subclasses may override
-        // it to pick other colors.
         setImmersionBar();//初始化状态栏
 
         statusViewManager = StatusViewManager.createView(this, view, getLoadingShow(), getErrorShow(),
                 getStatusViewMarginTop());
 
-        // The presenter is attached before beforeProcessLogic and processLogic, so subclasses can
-        // use mPresenter there.
         mPresenter = getPresenter();     //获取p
         if (mPresenter != null)
             mPresenter.attachView(this);  //p获取v
@@ -109,7 +103,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
      * 添加Activity
      */
     protected void addActivity() {
-        // Registered here and removed again in onDestroy.
         ActivityManagerUtils.getActivityManager().addActivity(this);//管理类添加Activity
     }
 
@@ -136,7 +129,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
      * @param isDarkFont 是否深色字体
      */
     protected void setImmersionBar(int id, boolean isDarkFont) {
-        // Resolves color resources. The navigation bar uses the white color resource.
         setImmersionBar(getResources().getColor(id),
                 getResources().getColor(R.color.whiteColor), isDarkFont);
     }
@@ -148,7 +140,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
      * @param isDarkFont 是否深色字体
      */
     protected void setImmersionBarInt(int color, boolean isDarkFont) {
-        // Here id is a color value, not a resource id. The navigation bar is fixed to white.
         setImmersionBar(color,
                 Color.WHITE, isDarkFont);
     }
@@ -216,8 +207,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
 
     //路由带请求码
     public void jumpActivity(String path, int requestCode) {
-        // Navigating with this activity and a request code sends the result back to this
-        // activity's onActivityResult.
         ARouter.getInstance().build(path)
                 .navigation(this, requestCode);
     }
@@ -265,8 +254,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
 
     @Override
     protected void onDestroy() {
-        // The dialog and status views are released before super.onDestroy. The presenter is
-        // detached last.
         dimissLoadingDialog();//销毁弹框
         statusViewManager.onDestory();
         ActivityManagerUtils.getActivityManager().finishActivity(this);
@@ -280,7 +267,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
 
     @Override
     public void onLoadByDialog() {
-        // Any earlier dialog is closed first, so only one loading dialog is kept.
         dimissLoadingDialog();
         spotsDialog = new SpotsDialog(this, "正在加载...");
         spotsDialog.show();
@@ -300,7 +286,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
     @Override
     public void onReLoadErrorShow(ErrorMsgBean errorMsgBean) {
         dimissLoadingDialog();
-        // A retry callback is passed only when the error allows retry. Null means no retry action.
         if (errorMsgBean.isCanRetry()) {
             statusViewManager.onNoNet(errorMsgBean.getErrorMsg(), errorMsgBean.getImageRes(), this);
         } else {
@@ -354,8 +339,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
      * 增加通用的titlebar
      */
     protected void setTopBar(String text) {
-        // The titlebar view is optional. Without it, every setTopBar variant only looks the view
-        // up and returns.
         titlebar = findViewById(R.id.titlebar);
         if (titlebar != null) {
             //设置titlebar 文字
@@ -405,7 +388,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
     }
 
     protected void setTopBar(String title, boolean isShow, int res) {
-        // Runs first so that titlebar is looked up before it is used.
         setTopBar(title);
         if (titlebar != null) {
             titlebar.getLeftImageButton().setVisibility(isShow ? View.VISIBLE : View.GONE);
@@ -434,7 +416,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
      * 获取顶部偏移
      */
     protected int getStatusViewMarginTop() {
-        // Default top offset for status views is 45dp.
         return SizeUtils.dp2px(45);
     }
 
@@ -451,13 +432,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
 
     @Override
     public <T> LifecycleTransformer<T> bindLifecycle(FragmentEvent event) {
-        // An Activity cannot bind to fragment events, so this always throws.
         throw new IllegalStateException("Could not user FragmentEvent in Activity");
     }
 
     @Override
     public <T> LifecycleTransformer<T> bindLifecycle(ActivityEvent activityEvent, FragmentEvent fragmentEvent) {
-        // The fragment event is ignored here, and only the activity event applies.
         return bindLifecycle(activityEvent);
     }
 
@@ -490,7 +469,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
     }
 
     private void dimissLoadingDialog() {
-        // The reference is dropped only when the dialog was showing.
         if (spotsDialog != null) {
             if (spotsDialog.isShowing()) {
                 spotsDialog.dismiss();
@@ -520,8 +498,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        // The settings dialog appears only when a denial is permanent. Other denials do nothing
-        // here.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             String name = PermissionsNameHelp.getPermissionsMulti(perms);
             new AppSettingsDialog.Builder(this)
@@ -544,7 +520,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
     public void requsetPerMission(int requestCode, String... perms) {
         // Only the permissions still missing are requested, but the rationale names all of perms.
         String[] missing = hasPermissions(this, perms);
-        // A null result means every permission is held, or the SDK is below 23.
         if (missing == null) {
             //权限都获取了
             PerMissionSuccess(requestCode);
@@ -583,7 +558,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
     public static String[] hasPermissions(Context context, String... perms) {
         // Always return null for SDK < M, let the system deal with the permissions
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            // Returns before the context check, so a null context does not throw on old SDKs.
             return null;
         }
 
@@ -600,7 +574,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
                 listPre.add(perm);
             }
         }
-        // Callers check for null, so "nothing missing" is never returned as an empty array.
         if (listPre == null || listPre.isEmpty()) {
             return null;
         }
@@ -616,7 +589,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
      */
     public void changeFragment(int containerId, Fragment to) {
 
-        // to must not be null. Selecting the current fragment again does nothing.
         if (to.equals(mCurrentFragment)) {
             return;
         }
@@ -630,7 +602,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
         if (to.isHidden()) {
             transaction.show(to);
         }
-        // The old fragment is hidden only if it is visible now.
         if (mCurrentFragment != null && mCurrentFragment.isVisible()) {
             transaction.hide(mCurrentFragment);
         }

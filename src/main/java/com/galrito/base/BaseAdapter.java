@@ -53,7 +53,6 @@ public abstract class BaseAdapter<T> extends BaseQuickAdapter<T, IViewHolder> {
         notifyDataSetChanged();
         View view = createErrorView((ViewGroup) getReView().getParent());
         ((TextView) view.findViewById(R.id.net_tv)).setText(msg);
-        // Reload does nothing until a listener is set.
         view.findViewById(R.id.re_load).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,7 +79,6 @@ public abstract class BaseAdapter<T> extends BaseQuickAdapter<T, IViewHolder> {
 
 
     private final View createErrorView(ViewGroup parent) {
-        // Each call inflates a new view, nothing is reused.
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.no_network_layout, parent, false);
     }
 
@@ -110,7 +108,6 @@ public abstract class BaseAdapter<T> extends BaseQuickAdapter<T, IViewHolder> {
      * @param position 位置
      */
     public void removeWithEmptyView(int position) {
-        // position must be a valid index. Removing the last item switches to the empty view.
         remove(position);
         if (getData().isEmpty()) {
             showEmptyView();
