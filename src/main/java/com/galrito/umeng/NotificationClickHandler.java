@@ -21,7 +21,6 @@ public class NotificationClickHandler extends UmengNotificationClickHandler {
 
     @Override
     public void launchApp(Context context, UMessage msg) {
-        // The default launch handling runs before any of the routing below.
         super.launchApp(context, msg);
 
         // These defaults stay when extra is not valid JSON or a key is missing. An unreadable type

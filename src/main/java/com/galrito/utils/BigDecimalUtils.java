@@ -22,28 +22,20 @@ public class BigDecimalUtils {
     }
 
     public static float convertsToFloat(double v) {
-        // new BigDecimal(double) keeps the exact binary value and throws NumberFormatException for
-        // NaN or infinity. This method rounds that value to the nearest float.
         return new BigDecimal(v).floatValue();
     }
 
     public static int convertsToInt(double v) {
-        // intValue truncates toward zero, so 3.9 gives 3 and -3.9 gives -3. Values past the int
-        // range keep only their low 32 bits.
         return new BigDecimal(v).intValue();
     }
 
     public static long convertsToLong(double v) {
-        // Truncates toward zero like convertsToInt and keeps only the low 64 bits past the long
-        // range.
         return new BigDecimal(v).longValue();
     }
 
     // 获取两个对象中的大者
 
     public static double returnMax(double v1, double v2) {
-        // The parameter names do not fix an order, and the larger of the two inputs comes back
-        // either way.
         return new BigDecimal(v1).max(new BigDecimal(v2)).doubleValue();
     }
 
@@ -64,8 +56,6 @@ public class BigDecimalUtils {
     public static double add(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
-        // Example: 0.1 + 0.2 gives 0.3 here, where plain double addition gives
-        // 0.30000000000000004.
         return b1.add(b2).doubleValue();
     }
 
@@ -91,15 +81,12 @@ public class BigDecimalUtils {
      * @return 两个参数的和
      */
     public static String add(String v1, String v2, int scale) {
-        // Negative scales are rejected before either operand is parsed, and every scaled overload
-        // below keeps the same rule.
         if (scale < 0) {
             throw new IllegalArgumentException(
                     "The scale must be a positive integer or zero");
         }
         BigDecimal b1 = new BigDecimal(v1);
         BigDecimal b2 = new BigDecimal(v2);
-        // Rounding is HALF_UP, so 1.234 + 1.001 = 2.235 is returned as "2.24".
         return b1.add(b2).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
     }
 
@@ -204,7 +191,6 @@ public class BigDecimalUtils {
      * @return 两个参数的商
      */
     public static double div(double v1, double v2) {
-        // Uses DEF_DIV_SCALE, so 1 / 3 comes back as 0.3333333333 (ten places).
         return div(v1, v2, DEF_DIV_SCALE);
     }
 
@@ -223,7 +209,6 @@ public class BigDecimalUtils {
         }
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
-        // A divisor of 0 throws ArithmeticException.
         return b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
@@ -290,8 +275,6 @@ public class BigDecimalUtils {
         }
         BigDecimal b1 = new BigDecimal(v1);
         BigDecimal b2 = new BigDecimal(v2);
-        // The remainder takes the sign of v1, so remainder("-7", "3", 2) is "-1.00". A zero v2
-        // throws ArithmeticException.
         return b1.remainder(b2).setScale(scale, BigDecimal.ROUND_HALF_UP)
                 .toString();
     }
@@ -311,16 +294,12 @@ public class BigDecimalUtils {
      * 格式化显示金额
      */
     public static String formatMoney(BigDecimal bd) {
-        // Null and any value equal to zero, such as 0, 0.000 or -0.00, give "0.00" without further
-        // work.
         if (bd == null) {
             return "0.00";
         }
         if (0 == bd.doubleValue()) {
             return "0.00";
         }
-        // The sign is taken off here and put back at the end, so only digits go through the
-        // grouping loop.
         String flag = bd.signum() < 0 ? "-" : "";
         bd = flag.equals("-") ? new BigDecimal(bd.toString().substring(1,
                 bd.toString().length())) : bd;
@@ -345,7 +324,6 @@ public class BigDecimalUtils {
         for (int j = 0; j < str3.length(); j++) {
             bu1.append(str3.charAt(str3.length() - 1 - j));
         }
-        // Example: 1234567.891 becomes "1,234,567.89", and -34756.556 becomes "-34,756.56".
         buffer1 = bu1.append(".").append(strArray[1]);
         return flag + buffer1.toString();
     }
@@ -390,8 +368,6 @@ public class BigDecimalUtils {
      * 判断字符串是否是数字
      */
     public static boolean isNumeric(String str) {
-        // An empty string passes as numeric, while a sign or decimal point makes it fail. Null
-        // throws NullPointerException.
         for (int i = str.length(); --i >= 0; ) {
             if (!Character.isDigit(str.charAt(i))) {
                 return false;
@@ -417,7 +393,6 @@ public class BigDecimalUtils {
             String resutl = "";
             String unit = "";
 
-            // Only unsigned whole numbers go on, so "-5" and "1.5" both give "0".
             if (!isNumeric(str)) {
                 return "0";
             }
@@ -427,7 +402,6 @@ public class BigDecimalUtils {
             BigDecimal unitYi = new BigDecimal("100000000");
             BigDecimal value = new BigDecimal(str);
 
-            // Below 1000 the number is shown as given, for example "999".
             if (value.compareTo(unitNum) == -1) {
                 sb.append(value.toString());
             } else if ((value.compareTo(unitNum) == 0
@@ -472,7 +446,6 @@ public class BigDecimalUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Any exception above returns the input unchanged.
         return str;
     }
 
@@ -480,8 +453,6 @@ public class BigDecimalUtils {
      * 比较价格大小
      */
     public static Boolean compareBigDecimal(String str, double price) {
-        // Returns true when str is at least price. compareTo ignores scale, so "1.00" against 1.0
-        // counts as equal. valueOf uses Double.toString, so 0.1 compares as exactly 0.1.
         BigDecimal bigDecimal = new BigDecimal(str);
         if (bigDecimal.compareTo(BigDecimal.valueOf(price)) == -1) {
             return false;
@@ -715,10 +686,6 @@ public class BigDecimalUtils {
         return null;
     }
 
-    /**
-     * Each literal goes through new BigDecimal(double), so the rounding to two places works on the
-     * exact binary value of the double.
-     */
     public static void main(String args[]) {
         System.out.println("金额0：         " + formatMoney1(new BigDecimal(0)));
         System.out.println("金额0.0 ：         " + formatMoney1(new BigDecimal(0.00)));

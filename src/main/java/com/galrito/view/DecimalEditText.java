@@ -25,8 +25,6 @@ public class DecimalEditText extends EditText
     {
         super(context, attrs, defStyle);
 
-        // Values not set in XML keep their defaults: two decimals and an integer part of unlimited
-        // length.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DecimalEditText);
         mDecimalNumber = a.getInt(R.styleable.DecimalEditText_decimalNumber, DEFAULT_DECIMAL_NUMBER);
         mDecimalMaxLength = a.getInt(R.styleable.DecimalEditText_decimalMaxLength, DEFAULT_DECIMAL_MAXLENGTH);
@@ -54,7 +52,6 @@ public class DecimalEditText extends EditText
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend)
             {
                 String texStr = dest.toString();
-                // A leading point becomes "0." so the text never starts with a bare point.
                 if (source.equals(".") && texStr.length() == 0)
                 {
                     return "0.";
@@ -92,7 +89,6 @@ public class DecimalEditText extends EditText
     }
 
     public void setDecimalNumber(int decimalNumber) {
-        // This takes effect on the next keystroke because the filter reads the field each time.
         this.mDecimalNumber = decimalNumber;
     }
 }

@@ -19,7 +19,6 @@ public class VisiblePasswordEditText extends EditText
 
     public VisiblePasswordEditText(Context context)
     {
-        // The layout preview skips init, so no drawables or listener are set there.
         super(context);
         if (!isInEditMode()) {
             init();
@@ -78,7 +77,6 @@ public class VisiblePasswordEditText extends EditText
 
     private void update()
     {
-        // Left, top and bottom drawables are kept; only the right one is swapped.
         Drawable[] drawables = getCompoundDrawables();
         if (mHide)
         {

@@ -21,7 +21,6 @@ public class BaseFmtAdapter extends FragmentPagerAdapter {
     }
 
     public void setList(List<? extends BaseFmt> fmts, List<String> titles) {
-        // Null lists are ignored, so this never clears the pages.
         if (fmts == null || titles == null) {
             return;
         }
@@ -52,7 +51,6 @@ public class BaseFmtAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         if (mTitles != null) {
-            // mTitles must have at least as many entries as mFmts.
             return mTitles.get(position);
         } else {
             return null;
