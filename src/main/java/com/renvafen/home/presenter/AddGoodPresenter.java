@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.renvafen.home.R;
 import com.renvafen.home.activity.goods.AddGoodsActivity;
 import com.renvafen.home.activity.goods.SelectPubActivity;
+import com.renvafen.home.presenter.goods.SelectPubPresenter;
 import com.renvafen.home.bean.AddGoodsBean;
 import com.renvafen.home.bean.AddGoodsSpecsItemBean;
 import com.renvafen.home.bean.GoodItemBean;
@@ -213,13 +214,13 @@ public class AddGoodPresenter extends BasePresenter<AddGoodsActivity> {
                     if (bean.getStatus() == 0) {
                         mView.jumpActivity("/goods/ProductListActivity");
                     } else {
-                        int pickerType = 1;
+                        int pickerType = SelectPubPresenter.GOODS_DETAILS;
                         String pubType;
-                        // Editing sends pub type "1" with picker mode 6; adding sends "3" with
-                        // mode 1.
+                        // Editing sends pub type "1" with the GOODS_EDIT picker; adding sends "3"
+                        // with GOODS_DETAILS.
                         if (type == 2) {//编辑
                             pubType = "1";
-                            pickerType = 6;
+                            pickerType = SelectPubPresenter.GOODS_EDIT;
                         } else {
                             pubType = "3";
                         }

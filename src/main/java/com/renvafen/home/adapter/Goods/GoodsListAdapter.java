@@ -10,6 +10,7 @@ import com.renvafen.home.activity.goods.SelectPubActivity;
 import com.renvafen.home.bean.GoodItemBean;
 import com.renvafen.home.bean.SearchPubByGoodsItem;
 import com.renvafen.home.presenter.goods.GoodsManageListPresenter;
+import com.renvafen.home.presenter.goods.SelectPubPresenter;
 import com.renvafen.home.utils.GoodsManageUtils;
 import com.renvafen.network.Utils.UserUtils;
 import com.galrito.base.BaseAdapter;
@@ -107,7 +108,7 @@ public class GoodsListAdapter extends BaseAdapter<GoodItemBean> {
                             // argument.
                             params.put("goods_id",value.getGoods_id()+"");
                             params.put("status","1");
-                            SelectPubActivity.jump("选择下架小区", "goodspub/statusPub", false, true, 3, params, new SelectPubActivity.OnActivityResult() {
+                            SelectPubActivity.jump("选择下架小区", "goodspub/statusPub", false, true, SelectPubPresenter.GOODS_DOWN, params, new SelectPubActivity.OnActivityResult() {
                                 @Override
                                 public void onResult(List<SearchPubByGoodsItem> list) {
 
@@ -124,7 +125,7 @@ public class GoodsListAdapter extends BaseAdapter<GoodItemBean> {
                         case 6://上架
                             params.put("goods_id",value.getGoods_id()+"");
                             params.put("status","2");
-                            SelectPubActivity.jump("选择上架小区", "goodspub/statusPub", false, true, 4, params, new SelectPubActivity.OnActivityResult() {
+                            SelectPubActivity.jump("选择上架小区", "goodspub/statusPub", false, true, SelectPubPresenter.GOODS_UP, params, new SelectPubActivity.OnActivityResult() {
                                 @Override
                                 public void onResult(List<SearchPubByGoodsItem> list) {
 
@@ -141,7 +142,7 @@ public class GoodsListAdapter extends BaseAdapter<GoodItemBean> {
                             params.put("store_id", UserUtils.getStoreId());
                             params.put("cat_one_id",value.getCat_one_id()+"");
                             params.put("type","2");
-                            SelectPubActivity.jump("选择发布小区", "goodspub/pubList", true, true, 2, params, new SelectPubActivity.OnActivityResult() {
+                            SelectPubActivity.jump("选择发布小区", "goodspub/pubList", true, true, SelectPubPresenter.PRODUCT, params, new SelectPubActivity.OnActivityResult() {
                                 @Override
                                 public void onResult(List<SearchPubByGoodsItem> list) {
 
@@ -155,7 +156,7 @@ public class GoodsListAdapter extends BaseAdapter<GoodItemBean> {
                             // Same endpoint, title and arguments as publishing (code 3). Only type
                             // differs: "4" here, "2" there.
                             params.put("type","4");
-                            SelectPubActivity.jump("选择发布小区", "goodspub/pubList", true, true, 2, params, new SelectPubActivity.OnActivityResult() {
+                            SelectPubActivity.jump("选择发布小区", "goodspub/pubList", true, true, SelectPubPresenter.PRODUCT, params, new SelectPubActivity.OnActivityResult() {
                                 @Override
                                 public void onResult(List<SearchPubByGoodsItem> list) {
 
